@@ -1,0 +1,24 @@
+package com.calvetor.merchant.activity.manage;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as WaitOrderTakingDetailClickListener. The view argument is the only way to tell
+ * the two sources apart.
+ */
+class WaitOrderTakingDetailClickListener2 extends DebouncingOnClickListener {
+    final WaitOrderTakingDetailActivity$$ViewBinder binder;
+    final WaitOrderTakingDetailActivity activity;
+
+    WaitOrderTakingDetailClickListener2(WaitOrderTakingDetailActivity$$ViewBinder waitOrderTakingDetailActivity$$ViewBinder, WaitOrderTakingDetailActivity waitOrderTakingDetailActivity) {
+        this.binder = waitOrderTakingDetailActivity$$ViewBinder;
+        this.activity = waitOrderTakingDetailActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

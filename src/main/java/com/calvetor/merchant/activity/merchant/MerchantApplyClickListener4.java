@@ -1,0 +1,23 @@
+package com.calvetor.merchant.activity.merchant;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MerchantApplyClickListener4 extends DebouncingOnClickListener {
+  final MerchantApplyActivity$$ViewBinder binder;
+
+  final MerchantApplyActivity activity;
+
+  MerchantApplyClickListener4(MerchantApplyActivity$$ViewBinder binder,
+      MerchantApplyActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // Called only once the debounce lets the click through; the view reaches onClick unchanged.
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.calvetor.merchant.activity.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that calls the activity's no-argument onClick, so the clicked view is
+ * not passed on.
+ */
+class SubmitFeedBackClickListener extends DebouncingOnClickListener {
+  final SubmitFeedBackActivity$$ViewBinder binder;
+  final SubmitFeedBackActivity activity;
+
+  SubmitFeedBackClickListener(SubmitFeedBackActivity$$ViewBinder binder,
+      SubmitFeedBackActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick();
+  }
+}

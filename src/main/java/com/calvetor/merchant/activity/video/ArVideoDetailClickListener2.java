@@ -1,0 +1,24 @@
+package com.calvetor.merchant.activity.video;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same as ArVideoDetailClickListener: debounced, and the clicked view is passed to
+ * ArVideoDetailActivity.onClick(View).
+ */
+class ArVideoDetailClickListener2 extends DebouncingOnClickListener {
+  final ArVideoDetailActivity activity;
+  final ArVideoDetailActivity$$ViewBinder binder;
+
+  ArVideoDetailClickListener2(ArVideoDetailActivity$$ViewBinder binder, ArVideoDetailActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

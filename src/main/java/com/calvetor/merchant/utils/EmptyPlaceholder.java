@@ -1,0 +1,7 @@
+package com.calvetor.merchant.utils;
+
+/**
+ * Package-private class with no members.
+ */
+class EmptyPlaceholder {
+}

@@ -1,0 +1,24 @@
+package com.calvetor.merchant.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CheckVersionDialogFirstClickListener extends DebouncingOnClickListener {
+  final CheckVersionDialog$$ViewBinder binder;
+  final CheckVersionDialog dialog;
+
+  CheckVersionDialogFirstClickListener(CheckVersionDialog$$ViewBinder binder, CheckVersionDialog dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Debounced click handler that passes the clicked view on to CheckVersionDialog.onClick for
+   * handling.
+   */
+  @Override
+  public void doClick(View v) {
+    dialog.onClick(v);
+  }
+}

@@ -1,0 +1,25 @@
+package com.calvetor.merchant.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that passes the clicked view on to CurrencyPopupView.onClick, the same
+ * entry point.
+ */
+class CurrencyPopupViewFourthClickListener extends DebouncingOnClickListener {
+  final CurrencyPopupView$$ViewBinder binder;
+  final CurrencyPopupView view;
+
+  CurrencyPopupViewFourthClickListener(CurrencyPopupView$$ViewBinder binder,
+      CurrencyPopupView view) {
+    this.binder = binder;
+    this.view = view;
+  }
+
+  @Override
+  public void doClick(View v) {
+    view.onClick(v);
+  }
+}
