@@ -104,7 +104,7 @@ public class GsonRequest<T> extends Request<T> {
             if(saveCookie){
                 // The raw header value is stored, and it is null when the server sent no cookie.
                 String rawCookies = responseHeaders.get("Set-Cookie");
-                MerchantApplication.getInstance().dataStore.putString("USER_COOKIE",rawCookies);
+                MerchantApplication.getInstance().dataStore.putString2("USER_COOKIE",rawCookies);
             }
             if(logResponse){
                 LogUtils.e("response："+jsonString);
