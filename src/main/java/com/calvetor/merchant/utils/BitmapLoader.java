@@ -46,7 +46,7 @@ public class BitmapLoader {
         return b;
     }
 
-    private void putToCache(String key, Bitmap b) {
+    void putToCache(String key, Bitmap b) {
         // The first bitmap stored under a key is kept; null bitmaps are ignored.
         if (null == getFromCache(key)) {
             if (null != b) {

@@ -65,12 +65,12 @@ public class DeleteDialog extends DialogFragment {
     }
 
     private void dismissDelayedAfterConfirm() {
-        handler.postDelayed(new DialogNoop(this), DELAY_300MS);
+        handler.postDelayed(new DeleteDialogNoopRunnable(this), DELAY_300MS);
     }
 
     private void dismissDelayedAfterCancel() {
         // Cancel closes through a runnable posted 300 ms later. Confirm dismisses at once.
-        handler.postDelayed(new DialogDismiss(this), DELAY_300MS);
+        handler.postDelayed(new DeleteDialogDismissRunnable(this), DELAY_300MS);
     }
 
     @Override

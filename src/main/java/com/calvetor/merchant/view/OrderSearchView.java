@@ -93,7 +93,7 @@ public class OrderSearchView extends BaseFrameLayout
     }
 
     private void setupListeners() {
-        etSearch.addTextChangedListener(textWatcher);
+        etSearch.addTextChangedListener(new OrderSearchViewTextWatcher(this));
         etSearch.setOnEditorActionListener(this);
         if (!TextUtils.isEmpty(titleText)) {
             tvTitle.setText(titleText);

@@ -21,7 +21,7 @@ import com.calvetor.merchant.utils.AnimationUtil;
  * closes it.
  */
 public class UploadPopupView extends BaseFrameLayout {
-    private UploadListener uploadListener;
+    private PopupUploadListener uploadListener;
     /**
      * Guards show and hide so that repeated calls neither restart the slide nor recolor the
      * background.
@@ -48,7 +48,7 @@ public class UploadPopupView extends BaseFrameLayout {
         init();
     }
 
-    public void setUploadListener(UploadListener listener) {
+    public void setUploadListener(PopupUploadListener listener) {
         this.uploadListener = listener;
     }
 
@@ -81,7 +81,7 @@ public class UploadPopupView extends BaseFrameLayout {
         }
     }
 
-    public boolean isPopupShown() {
+    public boolean isShowing() {
         return shown;
     }
 
@@ -102,7 +102,7 @@ public class UploadPopupView extends BaseFrameLayout {
         }
     }
 
-    public interface UploadListener {
+    public interface PopupUploadListener {
         void onPickPicture();
 
         void onTakeCamera();

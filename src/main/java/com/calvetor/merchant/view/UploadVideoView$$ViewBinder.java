@@ -20,9 +20,9 @@ public class UploadVideoView$$ViewBinder<T extends UploadVideoView> implements B
     view = finder.findRequiredView(source, R.id.ll_popup, "field 'llPopup'");
     target.llPopup = finder.castView(view, R.id.ll_popup, "field 'llPopup'");
     view = finder.findRequiredView(source, R.id.btnChooseVideo, "method 'onClick'");
-    view.setOnClickListener(new UploadVideoViewChooseClickListener(this, target));
+    view.setOnClickListener(new UploadVideoViewFirstClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btnShoot, "method 'onClick'");
-    view.setOnClickListener(new UploadVideoViewShootClickListener(this, target));
+    view.setOnClickListener(new UploadVideoViewSecondClickListener(this, target));
   }
 
   /**

@@ -79,7 +79,7 @@ public class UploadVideoView extends BaseFrameLayout {
         }
     }
 
-    public boolean isPopupShown() {
+    public boolean isShowing() {
         return shown;
     }
 

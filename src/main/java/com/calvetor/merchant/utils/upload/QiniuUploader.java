@@ -214,7 +214,7 @@ public class QiniuUploader implements NetCallback {
      * called.
      */
     @Override
-    public void onFailure(VolleyError volleyError, int mark) {
+    public void onError(VolleyError volleyError, int mark) {
         ToastUtil.showToast(NetErrorHelper.getErrorMessage(volleyError, context));
         LogUtils.log("================onRequestFail================");
         if (showProgress && progressDialog != null) {

@@ -1,0 +1,28 @@
+// Stand-in for the unserved com.common_library qrcode package: written from the app's calls.
+package com.common_library.qrcode;
+
+import com.google.zxing.BarcodeFormat;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.EnumSet;
+
+/**
+ * Groups of barcode formats to hand to a decoder as POSSIBLE_FORMATS.
+ */
+public final class DecodeFormats {
+
+    public static final Collection<BarcodeFormat> ONE_D_FORMATS = Collections.unmodifiableSet(EnumSet.of(
+            BarcodeFormat.UPC_A, BarcodeFormat.UPC_E, BarcodeFormat.EAN_13, BarcodeFormat.EAN_8,
+            BarcodeFormat.RSS_14, BarcodeFormat.RSS_EXPANDED, BarcodeFormat.CODE_39, BarcodeFormat.CODE_93,
+            BarcodeFormat.CODE_128, BarcodeFormat.ITF, BarcodeFormat.CODABAR));
+
+    public static final Collection<BarcodeFormat> QR_CODE_FORMATS =
+            Collections.unmodifiableSet(EnumSet.of(BarcodeFormat.QR_CODE));
+
+    public static final Collection<BarcodeFormat> DATA_MATRIX_FORMATS =
+            Collections.unmodifiableSet(EnumSet.of(BarcodeFormat.DATA_MATRIX));
+
+    private DecodeFormats() {
+    }
+}
