@@ -1,6 +1,8 @@
 package com.calvetor.merchant.base;
 
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calvetor.merchant.MerchantApplication;
+import com.common_library.pulltorefresh.PullToRefreshListView;
 import com.calvetor.merchant.utils.PreferenceHelper;
 import com.calvetor.merchant.view.LoadingDialog;
 import com.calvetor.merchant.view.TitleBar;
@@ -121,6 +124,17 @@ public class BaseActivity extends FragmentActivity implements TitleBar.OnBackLis
         Intent intent = new Intent(this, clz);
         configurer.configure(intent);
         startActivityForResult(intent, requestCode);
+    }
+
+    /** Puts the text on the clipboard. */
+    public void copy(String text, Context context) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+
+    /** Starts the list's pull-down refresh as if the user had pulled. */
+    public void listViewAutoRefresh(PullToRefreshListView listView) {
+        listView.n();
     }
 
     @Override

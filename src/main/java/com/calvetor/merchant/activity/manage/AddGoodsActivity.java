@@ -45,7 +45,7 @@ import com.calvetor.merchant.net.NetErrorHelper;
 import com.calvetor.merchant.net.MerchantApi;
 import com.calvetor.merchant.utils.AppUtil;
 import com.calvetor.merchant.utils.BitmapLoader;
-import com.calvetor.merchant.utils.EventMessage;
+import com.calvetor.merchant.entitys.EventMessage;
 import com.calvetor.merchant.utils.FileUtils;
 import com.calvetor.merchant.utils.ImageSelectionUtil;
 import com.calvetor.merchant.utils.KeyboardUtils;
@@ -115,6 +115,7 @@ public class AddGoodsActivity extends BaseActivity implements View.OnClickListen
     private boolean isEditMode;
     private GoodsInfo goodsInfo;
     int count;
+    int pendingCount;//last valid profit rate
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -157,6 +158,7 @@ public class AddGoodsActivity extends BaseActivity implements View.OnClickListen
             etStock.setText("" + dataEntity.getStock());
             tvSelectCategory.setText("" + dataEntity.getCatName());
             etProductProfitRate.setText("" + dataEntity.getProductProfitRate());
+            pendingCount = dataEntity.getProductProfitRate();
             etDescription.setText("" + dataEntity.getProductContent());
             // A null category id becomes "null" here, which onRightBtnClick rejects as no
             // category.
@@ -265,13 +267,14 @@ public class AddGoodsActivity extends BaseActivity implements View.OnClickListen
         } else if (thumbnailPaths.equals("null") || thumbnailPaths.equals("")) {
             ToastUtil.showToast(getString(R.string.inputImageList));
         } else {
+            showProgressDialog();
             if (isEditMode) {//编辑商品
                 // The modify call sends no stock, since stock is changed separately. Request type
                 // 2 routes the reply to the modify branch of onRequestSuccess; add uses 1.
-                MerchantApi.modifyGoods(goodsInfo.getData().get(0).getId()+"", catId, productName, productPrice, profitRate, status, content, thumbnailPaths,
+                MerchantApi.modifyProduct(goodsInfo.getData().get(0).getId()+"", catId, productName, productPrice, profitRate, status, content, thumbnailPaths,
                         "addGoods", 2, this);
             } else {
-                MerchantApi.addGoods(catId, productName, productPrice, profitRate, stock, status, content, thumbnailPaths,
+                MerchantApi.addProduct(catId, productName, productPrice, profitRate, stock, status, content, thumbnailPaths,
                         "addGoods", 1, this);
             }
         }
@@ -310,7 +313,7 @@ public class AddGoodsActivity extends BaseActivity implements View.OnClickListen
     @Override public void onClick(View v) {
         if (v == tvSelectCategory) {
             Intent intent = new Intent(AddGoodsActivity.this, GoodsCategoryManageActivity.class);
-            intent.putExtra(AppConstants.sdCardPath, true);
+            intent.putExtra("isSelectCategory", true);
             startActivityForResult(intent, AppConstants.cardWidth);
         } else if (v == modifyInventory) {
             Intent intent = new Intent(this, ModifyInventoryActivity.class);
@@ -509,7 +512,7 @@ public class AddGoodsActivity extends BaseActivity implements View.OnClickListen
      * Type 1 is add and type 2 is modify. Both dismiss the progress dialog, and on success clear
      * the static selection before finishing.
      */
-    @Override public void onRequestSuccess(Object info, int type) {
+    @Override public void onSuccess(Object info, int type) {
         if (type == 1) {
             try {
                 dismissProgressDialog();
@@ -544,7 +547,7 @@ public class AddGoodsActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    @Override public void onRequestError(VolleyError error, int requestCode) {
+    @Override public void onError(VolleyError error, int requestCode) {
         try {
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
             dismissProgressDialog();
@@ -614,7 +617,7 @@ public class AddGoodsActivity extends BaseActivity implements View.OnClickListen
             if (bitmap != null) {
                 ImageItem item = new ImageItem();
                 item.setBitmap(bitmap);
-                item.setImageNetPath(imageUrl);
+                item.setImageNetPath(AppUtil.buildImageUrl(false, imageUrl));
                 // The key is derived back from the URL so a resubmit sends the same keys the
                 // product already had.
                 item.setThumbnailPath(AppUtil.toImageKey(imageUrl));

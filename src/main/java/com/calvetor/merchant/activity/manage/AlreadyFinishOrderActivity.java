@@ -93,7 +93,9 @@ public class AlreadyFinishOrderActivity extends BaseActivity implements PullToRe
         if (showLoadingDialog) {
             showProgressDialog();
         }
-        MerchantApi.queryOrderList(orderRequest.getPageIndex(), orderRequest.getPageSize(),
+        // A search asks for its first page; a load without keyword (pull) leaves search mode.
+        if (TextUtils.isEmpty(keywords)) isSearching = false;
+        MerchantApi.queryOrderList(TextUtils.isEmpty(keywords) ? orderRequest.getPageIndex() : 1, orderRequest.getPageSize(),
                 orderRequest.getOrderType(), orderRequest.getOrderStatus(), keywords,
                 "alreadyFinishOrder", orderRequest.getRequestCode(), this);
     }
@@ -180,7 +182,7 @@ public class AlreadyFinishOrderActivity extends BaseActivity implements PullToRe
     }
 
     @Override
-    public void onFailure(VolleyError error, int requestCode) {
+    public void onError(VolleyError error, int requestCode) {
         try {
             dismissProgressDialog();
             ptrOrder.f();

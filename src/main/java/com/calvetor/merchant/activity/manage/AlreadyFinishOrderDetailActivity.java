@@ -157,7 +157,7 @@ public class AlreadyFinishOrderDetailActivity extends BaseActivity implements Pu
     }
 
     @Override
-    public void onFailure(VolleyError error, int requestCode) {
+    public void onError(VolleyError error, int requestCode) {
         // Done outside the try, so it still happens if a later call in the block throws.
         if(requestCode == 5){
             tvEmpty.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ class GoodsCategoryAddConfirmListener implements View.OnClickListener {
   public void onClick(View view) {
     // The name is trimmed first, so "  Shoes " becomes "Shoes"; blank input arrives as an empty
     // string.
-    activity.creatCatrgory(text.getText().toString().trim());
+    activity.addCategory(text.getText().toString().trim());
     // Keyboard and dialog close only if the dialog is still showing.
     if (dialog.isShowing()) {
       KeyboardUtils.hideKeyboard(view);

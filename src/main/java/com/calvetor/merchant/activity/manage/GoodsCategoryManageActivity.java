@@ -91,9 +91,9 @@ public class GoodsCategoryManageActivity extends BaseActivity implements View.On
     }
 
     private void readIntentExtras() {
-        // Select mode comes from a boolean extra stored under the AppConstants.sdCardPath key and
+        // Select mode comes from a boolean extra stored under the "isSelectCategory" key and
         // defaults to false.
-        selectMode = getIntent().getBooleanExtra(AppConstants.sdCardPath, false);
+        selectMode = getIntent().getBooleanExtra("isSelectCategory", false);
     }
 
     private void initViews() {
@@ -172,7 +172,7 @@ public class GoodsCategoryManageActivity extends BaseActivity implements View.On
         new Handler().postDelayed(new GoodsCategoryKeyboardShowTask(this,etCategoryName),300);
     }
 
-    private void addCategory(String categoryName) {
+    void addCategory(String categoryName) {
 
         // A count of exactly 7 blocks the add request, hides the keyboard and shows the limit
         // message.
@@ -191,7 +191,7 @@ public class GoodsCategoryManageActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onDataResponse(Object response, int tag) {
+    public void onSuccess(Object response, int tag) {
         if (tag == 0) {
             try {
                 // Dismissed before the cast, so a reply of an unexpected type still closes the
@@ -265,13 +265,13 @@ public class GoodsCategoryManageActivity extends BaseActivity implements View.On
             titleBar.setRightBtnText(getString(R.string.edit));
             editable = true;
         }
-        categoryAdapter.setCategories(categories);
+        categoryAdapter.setList(categories);
         // ListView shows llEmpty whenever the adapter has no rows.
         lvGoods.setEmptyView(llEmpty);
     }
 
     @Override
-    public void onErrorResponse(VolleyError error, int tag) {
+    public void onError(VolleyError error, int tag) {
 
         try {
             // Every failed request, whatever its tag, closes the progress dialog and shows the

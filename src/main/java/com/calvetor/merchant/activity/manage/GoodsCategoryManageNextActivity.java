@@ -152,6 +152,7 @@ public class GoodsCategoryManageNextActivity extends BaseActivity implements Vie
     private void toggleSelectAll() {
         // Switches the icon and the adapter selection together. allSelected follows only this
         // button, not taps on single rows.
+        allSelected = categories.size() > 0 && categoryAdapter.selectedPositions.size() >= categories.size();
         if (allSelected) {
             cbSelectAll.setImageResource(R.drawable.ic_select_no);
             categoryAdapter.clearSelection();
@@ -208,7 +209,7 @@ public class GoodsCategoryManageNextActivity extends BaseActivity implements Vie
         }
     }
 
-    private void showRenameDialog(final int position) {
+    void showRenameDialog(final int position) {
         View root = getLayoutInflater().inflate(R.layout.dialog_category_next_changename, (ViewGroup) findViewById(R.id.dialog));
         TextView tvConfirm = (TextView) root.findViewById(R.id.tv_confirm);
         TextView tvCancel = (TextView) root.findViewById(R.id.tv_cancel);
@@ -219,7 +220,7 @@ public class GoodsCategoryManageNextActivity extends BaseActivity implements Vie
         tvCancel.setOnClickListener(new GoodsCategoryNextDismissListenerB(this,dialog));
     }
 
-    private void editCategory(String id, String categoryName) {
+    void editCategory(String id, String categoryName) {
         showProgressDialog();
         // Tag 5. The progress dialog closes at the top of either callback.
         MerchantApi.modifyProductCategory(id, categoryName, "", "", "netEditCategory", 5, this);
@@ -238,7 +239,7 @@ public class GoodsCategoryManageNextActivity extends BaseActivity implements Vie
         new Handler().postDelayed(new GoodsCategoryNextKeyboardShowTask(this,etCategoryName),300);
     }
 
-    private void addCategory(String categoryName) {
+    void addCategory(String categoryName) {
 
         // A count of exactly 7 blocks the add and clears the selection.
         if (categories.size() == 7) {
@@ -258,7 +259,7 @@ public class GoodsCategoryManageNextActivity extends BaseActivity implements Vie
     }
 
     @Override
-    public void onDataResponse(Object response, int tag) {
+    public void onSuccess(Object response, int tag) {
         // Closes the progress dialog for every tag before branching.
         dismissProgressDialog();
         if (tag == 0) {
@@ -315,6 +316,7 @@ public class GoodsCategoryManageNextActivity extends BaseActivity implements Vie
                 } else if (mdelCategory.isFailed()) {
                     ToastUtil.showToast(mdelCategory.msg);
                     dismissProgressDialog();
+                    loadCategories(false);
                 }
 
             } catch (Exception e) {
@@ -386,7 +388,7 @@ public class GoodsCategoryManageNextActivity extends BaseActivity implements Vie
     private void showCategories(MerchantGoodsCategorytList merchantGoodsCategory) {
         categories = merchantGoodsCategory.getData();
 
-        categoryAdapter.setCategories(categories);
+        categoryAdapter.setList(categories);
 
         // Fewer selected rows than categories resets the select-all icon.
         if (categories.size() > categoryAdapter.selectedPositions.size()) {
@@ -431,11 +433,14 @@ public class GoodsCategoryManageNextActivity extends BaseActivity implements Vie
     }
 
     @Override
-    public void onErrorResponse(VolleyError error, int tag) {
+    public void onError(VolleyError error, int tag) {
         dismissProgressDialog();
         // Only a failed add gets a message; other failures just close the progress dialog.
         if (tag == 1) {
             ToastUtil.showToast(getString(R.string.addCategoryFail));
+        }
+        if (tag == 2) {
+            loadCategories(false);
         }
 
     }

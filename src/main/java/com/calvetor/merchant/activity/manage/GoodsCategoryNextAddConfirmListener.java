@@ -24,7 +24,7 @@ class GoodsCategoryNextAddConfirmListener implements View.OnClickListener {
   public void onClick(View view) {
     // Creation is requested with the trimmed name before the dialog closes; an all-space name
     // becomes empty.
-    activity.creatCatrgory(text.getText().toString().trim());
+    activity.addCategory(text.getText().toString().trim());
     // The keyboard is hidden only while the dialog is still up.
     if (dialog.isShowing()) {
       KeyboardUtils.hideKeyboard(view);

@@ -27,7 +27,7 @@ class GoodsCategoryNextEditConfirmListener implements View.OnClickListener {
     String editName = text.getText().toString().trim();
     // position is fixed when the dialog opens, so categories must not shift before confirming.
     String edtitId = activity.categories.get(position).getId() + "";
-    activity.updateCatrgory(edtitId, editName);
+    activity.editCategory(edtitId, editName);
     if (dialog.isShowing()) {
       dialog.dismiss();
     }

@@ -12,6 +12,6 @@ class GoodsCategoryNextItemClickListener implements AdapterView.OnItemClickListe
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    activity.setDialogHead(position);
+    activity.showRenameDialog(position);
   }
 }

@@ -34,6 +34,8 @@ class GoodsDeleteConfirmListener implements View.OnClickListener {
     // selected an empty string is still sent.
     if(!TextUtils.isEmpty(builder.toString())){
       builder.deleteCharAt(builder.toString().length()-1);
+    } else {
+      return;
     }
     MerchantApi.deleteProduct(builder.toString(),"delGoods",2,activity);
   }

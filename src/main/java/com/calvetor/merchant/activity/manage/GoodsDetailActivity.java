@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.android.volley.VolleyError;
 import com.common_library.pulltorefresh.PullToRefreshScrollView;
 import com.calvetor.merchant.R;
-import com.calvetor.merchant.adapters.manage.GoodsDetailPicAdapter;
+import com.calvetor.merchant.adapters.manage.OrderImageAdapter;
 import com.calvetor.merchant.base.BaseActivity;
 import com.calvetor.merchant.entitys.manage.GoodsInfo;
 import com.calvetor.merchant.net.MerchantApi;
@@ -37,6 +37,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     TextView textView;
 
     private String productName;
+    private String productId;
     @Bind(R.id.tb_is_onsale)
     ToggleButton tbIsOnsale;
 
@@ -59,7 +60,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     @Bind(R.id.tvReturnRate)
     TextView tvReturnRate;
 
-    private GoodsDetailPicAdapter picAdapter;
+    private OrderImageAdapter picAdapter;
     private GoodsInfo goodsInfo;
 
     @Override
@@ -70,6 +71,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
         // This key must match the one GoodsManageActivity puts, spelling included.
         productName = getIntent().getStringExtra("PruductName");
+        productId = getIntent().getStringExtra("productId");
 
         initViews();
     }
@@ -95,7 +97,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         titleBar.setOnBackListener(this);
          titleBar.setBtnListener(this);
 
-        picAdapter = new GoodsDetailPicAdapter(this);
+        picAdapter = new OrderImageAdapter(this);
         gridView.setAdapter(picAdapter);
     }
 
@@ -107,6 +109,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onRightBtnClick(TitleBar titleBar) {
         super.onRightBtnClick(titleBar);
+        if (goodsInfo == null || goodsInfo.getData() == null || goodsInfo.getData().isEmpty()) return;
         Intent intent = new Intent(this,AddGoodsActivity.class);
         intent.putExtra("isGoodsDetailActivity",true);
         intent.putExtra("data",goodsInfo);
@@ -132,7 +135,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void handleResponse(Object reqTag, int requestTag) {
+    public void onSuccess(Object reqTag, int requestTag) {
         dismissProgressDialog();
         if(requestTag == 1) {
             try {
@@ -154,7 +157,14 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
     private void showGoodsInfo(GoodsInfo goodsInfo){
         // Only the first entry of the result is shown. Any exception raised here is caught in
-        // handleResponse.
+        // handleResponse. A name search can match several goods: the one opened (by id) goes first.
+        for (GoodsInfo.DataEntity e : goodsInfo.getData()) {
+            if (e.getId() != null && e.getId().equals(productId)) {
+                goodsInfo.getData().remove(e);
+                goodsInfo.getData().add(0, e);
+                break;
+            }
+        }
         GoodsInfo.DataEntity entity = (GoodsInfo.DataEntity) goodsInfo.getData().get(0);;
         // Appending "" makes setText receive text, so numeric values are shown as numbers rather
         // than taken by setText(int) as a resource id.
@@ -179,11 +189,11 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         // "a.jpg,b.jpg" gives two images.
         String[] split = imageList.split(",");
 
-        picAdapter.setImages(Arrays.asList(split));
+        picAdapter.setList(Arrays.asList(split));
     }
 
     @Override
-    public void handleError(VolleyError error, int requestCode) {
+    public void onError(VolleyError error, int requestCode) {
         ToastUtil.showToast(error.getMessage());
         dismissProgressDialog();
     }

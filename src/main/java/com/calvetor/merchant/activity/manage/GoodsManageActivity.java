@@ -165,6 +165,7 @@ public class GoodsManageActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void toggleSelectAll() {
+        allSelected = goodsList.size() > 0 && goodsAdapter.selectedPositions.size() >= goodsList.size();
         if(allSelected){
             cbSelectAll.setImageResource(R.drawable.ic_select_no);
             goodsAdapter.clearSelection();
@@ -193,6 +194,7 @@ public class GoodsManageActivity extends BaseActivity implements View.OnClickLis
         // The click position runs one ahead of the goodsList index. The extra key must match the
         // one GoodsDetailActivity reads.
         intent.putExtra("PruductName",goodsList.get(position-1).getProductName());
+        intent.putExtra("productId",goodsList.get(position-1).getId());
         startActivity(intent);
 
     }
@@ -218,7 +220,7 @@ public class GoodsManageActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void handleResponse(Object reqTag, int requestTag) {
+    public void onSuccess(Object reqTag, int requestTag) {
         dismissProgressDialog();
         if(requestTag == 1) {
             try {
@@ -319,7 +321,7 @@ public class GoodsManageActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void handleError(VolleyError error, int requestCode) {
+    public void onError(VolleyError error, int requestCode) {
         ToastUtil.showToast(error.getMessage());
         dismissProgressDialog();
     }

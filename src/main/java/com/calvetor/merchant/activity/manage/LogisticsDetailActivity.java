@@ -130,7 +130,7 @@ public class LogisticsDetailActivity extends BaseActivity implements PullToRefre
     }
 
     @Override
-    public void onFailure(VolleyError volleyError, int requestCode) {
+    public void onError(VolleyError volleyError, int requestCode) {
         try{
             dismissProgressDialog();
             ptrLogistic.onRefreshComplete();

@@ -19,7 +19,7 @@ import com.calvetor.merchant.base.BaseEntity;
 import com.calvetor.merchant.net.MerchantApi;
 import com.calvetor.merchant.net.NetCallback;
 import com.calvetor.merchant.net.NetErrorHelper;
-import com.calvetor.merchant.utils.EventMessage;
+import com.calvetor.merchant.entitys.EventMessage;
 import com.calvetor.merchant.utils.ToastUtil;
 import com.calvetor.merchant.view.TitleBar;
 
@@ -79,7 +79,8 @@ public class ModifyInventoryActivity extends BaseActivity implements NetCallback
         BaseEntity result = (BaseEntity) o;
         if (result.isSuccess()) {
             // The screen closes only on success. On a failure message it stays open with the
-            // entered amounts.
+            // entered amounts. The event carries the previewed total.
+            EventBus.getDefault().post(new EventMessage(newInventory));
             finish();
         } else {
             ToastUtil.showToast(result.getMsg());
@@ -87,7 +88,7 @@ public class ModifyInventoryActivity extends BaseActivity implements NetCallback
     }
 
     @Override
-    public void onFailure(VolleyError volleyError, int requestCode) {
+    public void onError(VolleyError volleyError, int requestCode) {
         dismissProgressDialog();
         ToastUtil.showToast(NetErrorHelper.getErrorMessage(volleyError, mContext));
     }
@@ -97,9 +98,6 @@ public class ModifyInventoryActivity extends BaseActivity implements NetCallback
         showProgressDialog();
         // sends the net stock change (added minus reduced)
         MerchantApi.addStock(productId, (addCount + reduceCount) + "", "merchantProductAddStock", 1, this);
-        // The event carries the previewed total and is posted as soon as the request is sent,
-        // before the server answers.
-        EventBus.getDefault().post(new EventMessage(newInventory));
     }
 
     class QuantityWatcher implements TextWatcher {

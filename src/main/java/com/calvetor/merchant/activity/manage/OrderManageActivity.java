@@ -79,9 +79,9 @@ public class OrderManageActivity extends BaseActivity {
     /**
      * 订单管理列表的适配器
      */
-    private class OrderAdapter2 extends BaseListAdapter<ViewHolder, OrderItem> {
+    private class OrderAdapter2 extends BaseListAdapter<OrderItem, ViewHolder> {
         @Override
-        public ViewHolder newViewHolder(View view) {
+        public ViewHolder createViewHolder(View view) {
             return new ViewHolder(view);
         }
 
@@ -95,7 +95,7 @@ public class OrderManageActivity extends BaseActivity {
         }
 
         @Override
-        public void bindItem(ViewHolder holder, int index, OrderItem item) {
+        public void bindData(ViewHolder holder, int index, OrderItem item) {
             holder.ivOrder.setImageResource(item.getImageRes());
             holder.tvOrderName.setText(getString(item.getNameRes()));
         }

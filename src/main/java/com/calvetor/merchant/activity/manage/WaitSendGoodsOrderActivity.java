@@ -33,7 +33,7 @@ import java.util.List;
  * 管理-待发货页
  */
 
-public class WaitSendGoodsOrderActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener,OnItemClickListener,NetCallback,OrderSearchView.OnSearchListener {
+public class WaitSendGoodsOrderActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2,OnItemClickListener,NetCallback,OrderSearchView.OnSearchListener {
     /**
      * Filled by the generated view binder during ButterKnife.bind in onCreate; these are null
      * before that call and after unbind.
@@ -99,7 +99,9 @@ public class WaitSendGoodsOrderActivity extends BaseActivity implements PullToRe
             showProgressDialog();
         }
         // The page index and request code are read at call time, so set them before calling.
-        MerchantApi.queryOrderList(request.getPageIndex(),request.getPageSize(),request.getOrderType(),request.getOrderStatus(),keyword,"waitSendGoods",request.getRequestCode(),this);
+        // A search asks for its first page; a load without keyword (pull) leaves search mode.
+        if (TextUtils.isEmpty(keyword)) isSearching = false;
+        MerchantApi.queryOrderList(TextUtils.isEmpty(keyword) ? request.getPageIndex() : 1,request.getPageSize(),request.getOrderType(),request.getOrderStatus(),keyword,"waitSendGoods",request.getRequestCode(),this);
     }
 
     @Override
@@ -173,7 +175,7 @@ public class WaitSendGoodsOrderActivity extends BaseActivity implements PullToRe
     }
 
     @Override
-    public void onRequestSuccess(Object result, int requestCode) {
+    public void onSuccess(Object result, int requestCode) {
         // Any exception here, including a failed cast of result, is only printed.
         try {
             dismissProgressDialog();
@@ -201,7 +203,7 @@ public class WaitSendGoodsOrderActivity extends BaseActivity implements PullToRe
     }
 
     @Override
-    public void onRequestError(VolleyError error, int requestCode) {
+    public void onError(VolleyError error, int requestCode) {
         try {
             dismissProgressDialog();
             ptrOrder.onRefreshComplete();

@@ -169,7 +169,7 @@ public class WaitSendGoodsOrderDetailActivity extends BaseActivity implements Ne
     }
 
     @Override
-    public void onRequestSuccess(Object result, int requestCode) {
+    public void onSuccess(Object result, int requestCode) {
         try {
             dismissProgressDialog();
             OrderDetailInfo info = (OrderDetailInfo)result;
@@ -185,7 +185,7 @@ public class WaitSendGoodsOrderDetailActivity extends BaseActivity implements Ne
     }
 
     @Override
-    public void onRequestError(VolleyError error, int requestCode) {
+    public void onError(VolleyError error, int requestCode) {
         // Placed before the try block, so the empty view shows even if the dismiss or toast
         // throws.
         if (requestCode == 5) {

@@ -56,7 +56,7 @@ import java.io.File;
  * language and introduction. The image goes up through QiniuUploader, and the form is sent with
  * MerchantApi.applyMerchantAccount.
  */
-public class ApplyPublicNumberActivity extends BaseActivity implements NetCallback,QiniuUploader.UploadCallback, UploadPopupView.UploadListener {
+public class ApplyPublicNumberActivity extends BaseActivity implements NetCallback,QiniuUploader.UploadCallback, UploadPopupView.PopupUploadListener {
 
     @Bind(R.id.titleBar) TitleBar titleBar;
     @Bind(R.id.ivHead) RoundedImageView ivHead;
@@ -87,8 +87,9 @@ public class ApplyPublicNumberActivity extends BaseActivity implements NetCallba
      */
     private String imagePath = "";
     /**
-     * headImageUrl is set only by a successful upload and areaLanguageCode only by the language
-     * picker. Until then both stay null and are passed to the request as they are.
+     * headImageUrl and areaLanguageCode start from the prefilled application, if any, and are then
+     * set by a successful upload and by the language picker. Otherwise both stay null and are
+     * passed to the request as they are.
      */
     private String publicNumberName,headImageUrl,areaLanguageCode,introduce;
     private String discoveryAccount,areaLanguage;
@@ -109,7 +110,9 @@ public class ApplyPublicNumberActivity extends BaseActivity implements NetCallba
         if (publicNumberInfo != null) {
             ImageLoader2.loadFitted(mContext,AppUtil.buildImageUrl(true,publicNumberInfo.officialAccount.headimg,true),R.drawable.iv_default_head,ivHead);
             cetPublicNumberName.setText(publicNumberInfo.officialAccount.nickname);
-            tvAreaLanguage.setText(publicNumberInfo.officialAccount.language);
+            tvAreaLanguage.setText(publicNumberInfo.officialAccount.languageValue);
+            headImageUrl = publicNumberInfo.officialAccount.headimg;
+            areaLanguageCode = publicNumberInfo.officialAccount.language;
             etIntroduce.setText(publicNumberInfo.officialAccount.content);
             etIntroduce.setSelection(publicNumberInfo.officialAccount.content.length());
             // For a 12-character introduction the counter shows "12/300".

@@ -55,7 +55,7 @@ import java.io.File;
  * codes for started activities are 1 for the album, 2 for the camera, 3 for the discovery account
  * and 4 for the area language.
  */
-public class EditPublicNumInfoActivity extends BaseActivity implements NetCallback, QiniuUploader.UploadCallback, UploadPopupView.UploadListener {
+public class EditPublicNumInfoActivity extends BaseActivity implements NetCallback, QiniuUploader.UploadCallback, UploadPopupView.PopupUploadListener {
     @Bind(R.id.titleBar)
     TitleBar titleBar;
     @Bind(R.id.ivHead)
@@ -85,6 +85,10 @@ public class EditPublicNumInfoActivity extends BaseActivity implements NetCallba
     private String publicNumberName;
     private String discoveryName;
     private String areaLanguage;
+    /**
+     * The language code sent on submit: the stored one, or the code the picker returned.
+     */
+    private String languageCode;
     private String introduce;
     private QiniuUploader photoUploader;
     /**
@@ -124,7 +128,9 @@ public class EditPublicNumInfoActivity extends BaseActivity implements NetCallba
         cetPublicNumberName.setSelection(publicNumberInfo.officialAccount.nickname.length());
         tvDiscoveryAccount.setText(publicNumberInfo.officialAccount.discoveryname);
         tvAreaLanguage.setText(publicNumberInfo.officialAccount.languageValue);
+        languageCode = publicNumberInfo.officialAccount.language;
         etIntroduce.setText(publicNumberInfo.officialAccount.content);
+        tvInputNum.setText(publicNumberInfo.officialAccount.content.length() + "/" + 300);
         // headimg is a stored key, so it goes through AppUtil.buildImageUrl before loading.
         ImageLoader2.loadFitted(mContext, AppUtil.buildImageUrl(true,publicNumberInfo.officialAccount.headimg,true),R.drawable.iv_default_head,ivHead);
         titleBar.setOnBackListener(this);
@@ -155,7 +161,7 @@ public class EditPublicNumInfoActivity extends BaseActivity implements NetCallba
         areaLanguage = tvAreaLanguage.getText().toString();
         introduce = etIntroduce.getText().toString();
         // The values come from the views rather than the fields set in onActivityResult, so
-        // whatever the views show is what gets submitted.
+        // whatever the views show is what gets submitted; the language goes as its code.
         if (TextUtils.isEmpty(publicNumberName)) {
             ToastUtil.showToast(getString(R.string.publicNumberNameHint));
         } else if (TextUtils.isEmpty(discoveryName)) {
@@ -166,7 +172,7 @@ public class EditPublicNumInfoActivity extends BaseActivity implements NetCallba
             ToastUtil.showToast(getString(R.string.publicNumberIntroduceHint));
         } else {
             showProgressDialog();
-            MerchantApi.updateOfficialAccount(accountId, avatarUrl, publicNumberName, discoveryName, areaLanguage, introduce, "updateOffcialAccount", 1, this);
+            MerchantApi.updateOfficialAccount(accountId, avatarUrl, publicNumberName, discoveryName, languageCode, introduce, "updateOffcialAccount", 1, this);
         }
     }
 
@@ -249,7 +255,9 @@ public class EditPublicNumInfoActivity extends BaseActivity implements NetCallba
             // area language chosen
             case 4:
                 if (resultCode == RESULT_OK) {
-                    areaLanguage = data.getStringExtra("language");
+                    // The picker returns "code" (sent) and "value" (shown).
+                    languageCode = data.getStringExtra("code");
+                    areaLanguage = data.getStringExtra("value");
                     if (!TextUtils.isEmpty(areaLanguage)) {
                         tvAreaLanguage.setText(areaLanguage);
                     }

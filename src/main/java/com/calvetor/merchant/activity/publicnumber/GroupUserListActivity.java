@@ -13,6 +13,7 @@ import com.calvetor.merchant.R;
 import com.calvetor.merchant.adapters.publicnumber.GroupInfoAdapter;
 import com.calvetor.merchant.base.BaseActivity;
 import com.calvetor.merchant.entitys.OrderRequest;
+import com.calvetor.merchant.entitys.publicnumber.MessageListInfo;
 import com.calvetor.merchant.net.MerchantApi;
 import com.calvetor.merchant.net.NetCallback;
 import com.calvetor.merchant.net.NetErrorHelper;
@@ -21,7 +22,7 @@ import com.calvetor.merchant.view.TitleBar;
 
 /**
  * The activity is its own refresh listener and network callback. Every request goes through
- * loadGroupUsers, and the request code set in orderRequest comes back to onResponse and onError.
+ * loadGroupUsers, and the request code set in orderRequest comes back to onSuccess and onError.
  */
 public class GroupUserListActivity extends BaseActivity implements PullToRefreshBase.d, NetCallback {
 
@@ -47,7 +48,7 @@ public class GroupUserListActivity extends BaseActivity implements PullToRefresh
 		initViews();
 		initRequest();
 		showProgressDialog();
-		// The progress dialog is shown only for the first load. Both onResponse and onError
+		// The progress dialog is shown only for the first load. Both onSuccess and onError
 		// dismiss it.
 		loadGroupUsers();
 	}
@@ -56,6 +57,8 @@ public class GroupUserListActivity extends BaseActivity implements PullToRefresh
 		// If the "id" extra is missing, groupId is 0, and that value is still sent to the server.
 		groupId = getIntent().getLongExtra("id", 0);
 		titleBar.setOnBackListener(this);
+		listView.setMode(PullToRefreshBase.Mode.BOTH);
+		listView.setOnRefreshListener(this);
 		adapter = new GroupInfoAdapter(mContext);
 		listView.setAdapter(adapter);
 	}
@@ -98,8 +101,23 @@ public class GroupUserListActivity extends BaseActivity implements PullToRefresh
 	}
 
 	@Override
-	public void onResponse(Object responseObj, int requestCode) {
+	public void onSuccess(Object responseObj, int requestCode) {
 		dismissProgressDialog();
+		listView.f();
+		// 5 and 6 replace the rows, 7 appends; an empty next page steps the page index back.
+		MessageListInfo info = (MessageListInfo) responseObj;
+		if (!info.isSuccess()) {
+			ToastUtil.showToast(info.getMsg());
+		} else if (requestCode != 7) {
+			adapter.setData(info.data);
+		} else if (info.data == null || info.data.isEmpty()) {
+			ToastUtil.showToast(getString(R.string.allLoadComplete));
+			orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+		} else {
+			adapter.getData().addAll(info.data);
+			adapter.notifyDataSetChanged();
+		}
+		listView.setEmptyView(tvEmpty);
 	}
 
 	@Override

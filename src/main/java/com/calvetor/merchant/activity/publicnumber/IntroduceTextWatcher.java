@@ -2,15 +2,21 @@ package com.calvetor.merchant.activity.publicnumber;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calvetor.merchant.R;
+import com.calvetor.merchant.base.BaseActivity;
 
 /**
  * Keeps the introduction field's counter current and trims input past maxLength.
  */
 class IntroduceTextWatcher implements TextWatcher {
-    final ApplyPublicNumberActivity activity;
+    // The apply and the edit screen both pass themselves; they share activity_apply_public_number.
+    final BaseActivity activity;
     int maxLength;
 
-    IntroduceTextWatcher(ApplyPublicNumberActivity activity) {
+    IntroduceTextWatcher(BaseActivity activity) {
         this.activity = activity;
         maxLength = 300;
     }
@@ -27,22 +33,22 @@ class IntroduceTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Shows the running count against the limit, e.g. "120/300".
-        activity.tvInputNum.setText(s.length() + "/" + maxLength);
+        ((TextView) activity.findViewById(R.id.tvInputNum)).setText(s.length() + "/" + maxLength);
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-
-        selectionStart = activity.etIntroduce.getSelectionStart();
-        selectionEnd = activity.etIntroduce.getSelectionEnd();
+        EditText etIntroduce = (EditText) activity.findViewById(R.id.etIntroduce);
+        selectionStart = etIntroduce.getSelectionStart();
+        selectionEnd = etIntroduce.getSelectionEnd();
         if (textBefore.length() > maxLength) {
             // Deletes from one before the cursor to the selection end; cursor at 301 removes index
             // 300 only.
             s.delete(selectionStart - 1, selectionEnd);
             // Kept because setText moves the cursor back to the start.
             int temp = selectionStart;
-            activity.etIntroduce.setText(s);
-            activity.etIntroduce.setSelection(temp);
+            etIntroduce.setText(s);
+            etIntroduce.setSelection(temp);
         }
     }
 }

@@ -49,7 +49,7 @@ import java.io.File;
 /**
  * 群发消息
  */
-public class MassMessageActivity extends BaseActivity implements NetCallback, QiniuUploader.UploadCallback, UploadPopupView.UploadListener {
+public class MassMessageActivity extends BaseActivity implements NetCallback, QiniuUploader.UploadCallback, UploadPopupView.PopupUploadListener {
 
 	@Bind(R.id.titleBar)
 	TitleBar titleBar;
@@ -112,6 +112,10 @@ public class MassMessageActivity extends BaseActivity implements NetCallback, Qi
 	PublicNumberApplicationInfo.DataBean publicNumberInfo;
 	private String uploadedImageUrl;
 	private String materialImageUrl;
+	/**
+	 * Id of the material picked from the library; sent as sourceNewId for type "3".
+	 */
+	private int materialId;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -216,8 +220,8 @@ public class MassMessageActivity extends BaseActivity implements NetCallback, Qi
 			}
 		}
 		showProgressDialog();
-		// Request code 0 is the only case that onResponse inspects.
-		MerchantApi.sendMessage("", message, imgId, "", messageType, tagList, 0, "sendMessage", this);
+		// Request code 0 is the only case that onSuccess inspects.
+		MerchantApi.sendMessage("", message, imgId, "3".equals(messageType) ? materialId + "" : "", messageType, tagList, 0, "sendMessage", this);
 
 	}
 
@@ -332,6 +336,7 @@ public class MassMessageActivity extends BaseActivity implements NetCallback, Qi
 					// sendMessage checks this field for type "3". The preview is only shown when
 					// the URL is non-empty.
 					materialImageUrl = data.getStringExtra("imgUrl");
+					materialId = data.getIntExtra("id", 0);
 					if (!TextUtils.isEmpty(materialImageUrl)) {
 						tvTextImagePrompt.setVisibility(View.GONE);
 						ImageLoader2.loadFitted(mContext, materialImageUrl, R.drawable.iv_default, ivTextImage);
@@ -435,7 +440,7 @@ public class MassMessageActivity extends BaseActivity implements NetCallback, Qi
 
 
 	@Override
-	public void onResponse(Object responseObj, int requestCode) {
+	public void onSuccess(Object responseObj, int requestCode) {
 		// The dialog is dismissed for every request code. On success the result is only logged. On
 		// failure the server message is shown. Neither outcome clears the form.
 		dismissProgressDialog();

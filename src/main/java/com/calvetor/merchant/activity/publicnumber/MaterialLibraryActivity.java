@@ -52,7 +52,7 @@ public class MaterialLibraryActivity extends BaseActivity implements PullToRefre
     TextView tvEmpty;
 
     /**
-     * One row per outer entry. The inner list is one group of materials, and bindItem shows only
+     * One row per outer entry. The inner list is one group of materials, and bindData shows only
      * the first five of a group.
      */
     private List<List<MaterialLibraryInfo.DataBean>> dataList = new ArrayList<>();
@@ -66,14 +66,14 @@ public class MaterialLibraryActivity extends BaseActivity implements PullToRefre
     }
 
     /**
-     * Pages are 1-based. When pageIndex is 1, onResponse replaces the list; any higher page is
+     * Pages are 1-based. When pageIndex is 1, onSuccess replaces the list; any higher page is
      * appended to it.
      */
     private int pageIndex = 1, pageSize = 5;
 
     private void loadData() {
 
-        // Listeners and the adapter are set before the first request is sent, because onResponse
+        // Listeners and the adapter are set before the first request is sent, because onSuccess
         // calls adapter.notifyDataSetChanged and would hit a null adapter otherwise.
         titleBar.setOnBackListener(this);
         listview.setMode(PullToRefreshBase.Mode.BOTH);
@@ -101,7 +101,7 @@ public class MaterialLibraryActivity extends BaseActivity implements PullToRefre
     }
 
     @Override
-    public void onResponse(Object response, int requestCode) {
+    public void onSuccess(Object response, int requestCode) {
         listview.f();
         dismissProgressDialog();
         MaterialLibraryInfo info = (MaterialLibraryInfo) response;
@@ -151,7 +151,7 @@ public class MaterialLibraryActivity extends BaseActivity implements PullToRefre
     /**
      * Each row is bound from a whole group, List<DataBean>, not from a single material.
      */
-    class EvaluateListAdapter extends BaseListAdapter<EvaluateListAdapter.ViewHolder, List<MaterialLibraryInfo.DataBean>> {
+    class EvaluateListAdapter extends BaseListAdapter<List<MaterialLibraryInfo.DataBean>, EvaluateListAdapter.ViewHolder> {
 
         public EvaluateListAdapter(Context context, List list) {
             super(context);
@@ -165,16 +165,16 @@ public class MaterialLibraryActivity extends BaseActivity implements PullToRefre
 
 
         @Override
-        public ViewHolder newViewHolder(View contentView) {
+        public ViewHolder createViewHolder(View contentView) {
             return new ViewHolder(contentView);
         }
 
         @Override
-        public void initView(ViewHolder holder, View contentView, ViewGroup parent, int position) {
+        public void bindView(ViewHolder holder, View contentView, ViewGroup parent, int position) {
         }
 
         @Override
-        public void bindItem(ViewHolder holder, int position, List<MaterialLibraryInfo.DataBean> data) {
+        public void bindData(ViewHolder holder, int position, List<MaterialLibraryInfo.DataBean> data) {
             // Slots 1–4 are hidden first so that a holder used for an earlier, larger group shows
             // no leftover slots. Only slots that this group fills become visible again.
             holder.rlContent1.setVisibility(View.GONE);
@@ -286,13 +286,14 @@ public class MaterialLibraryActivity extends BaseActivity implements PullToRefre
     class ItemClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            // This cast relies on bindItem having set a DataBean as the tag. A clickable view
+            // This cast relies on bindData having set a DataBean as the tag. A clickable view
             // without one fails here.
             MaterialLibraryInfo.DataBean info = (MaterialLibraryInfo.DataBean) v.getTag();
             // The result goes back on the launching intent, so the caller's extras return along
             // with imgUrl.
             Intent intent = getIntent();
             intent.putExtra("imgUrl", info.imgshow);
+            intent.putExtra("id", info.id);
             setResult(Activity.RESULT_OK, intent);
             finish();
         }

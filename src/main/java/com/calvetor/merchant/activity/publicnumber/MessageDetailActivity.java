@@ -64,7 +64,7 @@ public class MessageDetailActivity extends BaseActivity implements
     }
 
     /**
-     * First load: page 1 of 20, with request code 5, which onResponse treats as a replace.
+     * First load: page 1 of 20, with request code 5, which onSuccess treats as a replace.
      */
     private void initRequest() {
         request = new OrderRequest();
@@ -85,7 +85,7 @@ public class MessageDetailActivity extends BaseActivity implements
 
     public void loadMessages() {
 
-        MerchantApi.queryMessageList(address, request.getPageIndex(),
+        MerchantApi.messageList(address, request.getPageIndex(),
                 request.getPageSize(), request.getRequestCode(), "MESSAGELIST", this);
 
     }
@@ -94,6 +94,8 @@ public class MessageDetailActivity extends BaseActivity implements
         address = this.getIntent().getStringExtra("address");
         receiveAddress = this.getIntent().getStringExtra("receiveAddress");
         titleBar.setOnBackListener(this);
+        listview.setMode(PullToRefreshBase.Mode.BOTH);
+        listview.setOnRefreshListener(this);
         adapter = new MessageDetailAdapter(mContext, this, items, receiveAddress);
         listview.setAdapter(adapter);
     }
@@ -116,7 +118,7 @@ public class MessageDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void onResponse(Object result, int requestCode) {
+    public void onSuccess(Object result, int requestCode) {
         MessageListInfo info;
         dismissProgressDialog();
         listview.f();
@@ -193,10 +195,10 @@ public class MessageDetailActivity extends BaseActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
-                // After a successful reply, messages reload using the request's current page and
-                // request code, then the list scrolls to the top.
+                // After a successful reply, messages reload from page 1 (as a pull-down), then the
+                // list scrolls to the top.
                 if (resultCode == RESULT_OK) {
-                    loadMessages();
+                    a(listview);
                     ((ListView) listview.getRefreshableView()).setSelection(0);
                 }
                 break;

@@ -14,7 +14,7 @@ import com.calvetor.merchant.R;
 import com.calvetor.merchant.adapters.publicnumber.MessageListAdapter;
 import com.calvetor.merchant.base.BaseActivity;
 import com.calvetor.merchant.entitys.OrderRequest;
-import com.calvetor.merchant.entitys.publicnumber.FansInfo;
+import com.calvetor.merchant.entitys.publicnumber.MessageListInfo;
 import com.calvetor.merchant.net.MerchantApi;
 import com.calvetor.merchant.net.NetCallback;
 import com.calvetor.merchant.net.NetErrorHelper;
@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Paged message list. Request codes 5, 6 and 7 mark the first load, a pull-down reload and a
- * next-page load, so onResponse can tell them apart.
+ * next-page load, so onSuccess can tell them apart.
  */
 public class MessageListActivity extends BaseActivity implements PullToRefreshBase.d, NetCallback {
 
@@ -39,8 +39,8 @@ public class MessageListActivity extends BaseActivity implements PullToRefreshBa
 
     OrderRequest request;
     MessageListAdapter adapter;
-    FansInfo fansInfo;
-    List<FansInfo.DataBean> fansList = new ArrayList<>();
+    MessageListInfo fansInfo;
+    List<MessageListInfo.DataBean> fansList = new ArrayList<>();
     AdapterView.OnItemClickListener itemClickListener = new MessageListItemClickListener(this);
 
     @Override
@@ -77,7 +77,7 @@ public class MessageListActivity extends BaseActivity implements PullToRefreshBa
     public void loadMessages(){
         // The page index, page size and request code are read at call time, so callers set them
         // before calling.
-        MerchantApi.messageList("",request.getPageIndex(),request.getPageSize(),"MESSAGELIST",request.getRequestCode(),this);
+        MerchantApi.messageList("",request.getPageIndex(),request.getPageSize(),request.getRequestCode(),"MESSAGELIST",this);
     }
     public void setupAdapter(){
 
@@ -118,13 +118,13 @@ public class MessageListActivity extends BaseActivity implements PullToRefreshBa
     }
 
     @Override
-    public void onResponse(Object response, int requestCode) {
+    public void onSuccess(Object response, int requestCode) {
         switch (requestCode){
             case 5:
             case 6:
             case 7:
                 // Only codes 5 to 7 are handled here; any other code is ignored.
-                fansInfo = (FansInfo) response;
+                fansInfo = (MessageListInfo) response;
                 if(fansInfo.isSuccess()){
                     switch (requestCode){
                         case 5:
@@ -146,7 +146,7 @@ public class MessageListActivity extends BaseActivity implements PullToRefreshBa
         }
     }
 
-    public void populateList(List<FansInfo.DataBean> data,boolean isLoadMore){
+    public void populateList(List<MessageListInfo.DataBean> data,boolean isLoadMore){
         if(data!=null&&!data.isEmpty()){
             if(isLoadMore){
                 fansList.addAll(data);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.common_library.qrcode.QrCodeUtil;
+import com.calvetor.merchant.utils.QrCodeUtil;
 import com.common_library.roundedimageview.RoundedImageView;
 import com.google.zxing.WriterException;
 import com.calvetor.merchant.R;
@@ -58,7 +58,7 @@ public class MyQrCodeActivity extends BaseActivity {
         try {
             // The payload is the prefix followed by the decimal id, e.g. id 42 gives "pn:||42". On
             // WriterException the image stays unset.
-            ivQrCode.setImageBitmap(QrCodeUtil.generate("pn:||"+publicNumberId));
+            ivQrCode.setImageBitmap(QrCodeUtil.encodeQrCode("pn:||"+publicNumberId));
         } catch (WriterException e) {
             e.printStackTrace();
         }

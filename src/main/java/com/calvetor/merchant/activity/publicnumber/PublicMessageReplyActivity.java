@@ -89,13 +89,13 @@ public class PublicMessageReplyActivity extends BaseActivity implements NetCallb
     }
 
     public void sendReply(){
-        // The dialog is dismissed in both onResponse and onError.
+        // The dialog is dismissed in both onSuccess and onError.
         showProgressDialog();
         MerchantApi.sendMessage(sendAddress,replyAddress,"","","1","",1,"REPLYMSG",this);
     }
 
     @Override
-    public void onResponse(Object response, int requestCode) {
+    public void onSuccess(Object response, int requestCode) {
         dismissProgressDialog();
         BaseEntity reply =(BaseEntity) response;
         if(reply.isSuccess()){

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common_library.qrcode.QrCodeUtil;
+import com.calvetor.merchant.utils.QrCodeUtil;
 import com.common_library.roundedimageview.RoundedImageView;
 import com.google.zxing.WriterException;
 import de.greenrobot.event.EventBus;
@@ -64,7 +64,7 @@ public class PublicNumberInfoActivity extends BaseActivity {
         // Views must be bound before showInfo writes to them.
         ButterKnife.bind(this);
         showInfo();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void showInfo() {
@@ -101,7 +101,7 @@ public class PublicNumberInfoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -116,7 +116,7 @@ public class PublicNumberInfoActivity extends BaseActivity {
         ImageView iv_qr = (ImageView) view.findViewById(R.id.iv_qr);
         // If encoding throws, the trace is printed and the dialog still opens, with no image.
         try {
-            iv_qr.setImageBitmap(QrCodeUtil.createQrCode("pn:||"+publicNumberData.officialAccount.id));
+            iv_qr.setImageBitmap(QrCodeUtil.encodeQrCode("pn:||"+publicNumberData.officialAccount.id));
         } catch (WriterException e) {
             e.printStackTrace();
         }

@@ -62,7 +62,7 @@ public class PublicNumberMainActivity extends BaseActivity {
         setContentView(R.layout.activity_public_number_main);
         ButterKnife.bind(this);
         showInfo();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void showInfo() {
@@ -82,7 +82,7 @@ public class PublicNumberMainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -123,6 +123,7 @@ public class PublicNumberMainActivity extends BaseActivity {
                 intent1.putExtra("headimg",publicNumberData.officialAccount.headimg);
                 startActivity(intent1);
                 break;
+            case R.id.tv_public_num:
             case R.id.rl_public_number:
                 // The details screen reads "publicNumberInfo" with a lowercase p, which matches
                 // this key.

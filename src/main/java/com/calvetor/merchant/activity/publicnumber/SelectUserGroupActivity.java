@@ -67,7 +67,7 @@ public class SelectUserGroupActivity extends BaseActivity implements PullToRefre
     private void initRequest() {
         orderRequest = new OrderRequest();
         // Starts on page 1 with 20 groups per page. Request code 5 marks the first load, so
-        // onResponse replaces the list.
+        // onSuccess replaces the list.
         orderRequest.setPageIndex(1);
         orderRequest.setPageSize(20);
         orderRequest.setHasNetData(false);
@@ -83,6 +83,11 @@ public class SelectUserGroupActivity extends BaseActivity implements PullToRefre
 
     @Override
     public void onGroupChecked(int position) {
+        if (position < 0) {
+            // The checked group was unchecked: nothing to return.
+            resultIntent = null;
+            return;
+        }
         // A new Intent is built on every check, so only the most recently checked group is
         // returned.
         resultIntent = new Intent();
@@ -114,7 +119,7 @@ public class SelectUserGroupActivity extends BaseActivity implements PullToRefre
     @Override
     public void a(PullToRefreshBase refreshView) {
         orderRequest.setPageIndex(1);
-        // Code 6 makes onResponse replace the list, as on the first load.
+        // Code 6 makes onSuccess replace the list, as on the first load.
         orderRequest.setRequestCode(6);
         loadUserGroups();
     }
@@ -130,7 +135,7 @@ public class SelectUserGroupActivity extends BaseActivity implements PullToRefre
     }
 
     public void loadUserGroups() {
-        // onResponse branches on the request code it receives, so the code set here decides
+        // onSuccess branches on the request code it receives, so the code set here decides
         // replace or append.
         MerchantApi.queryUserGroup(orderRequest.getPageIndex(),
                 orderRequest.getPageSize(),
@@ -140,7 +145,7 @@ public class SelectUserGroupActivity extends BaseActivity implements PullToRefre
     }
 
     @Override
-    public void onResponse(Object response, int requestCode) {
+    public void onSuccess(Object response, int requestCode) {
         dismissProgressDialog();
         listView.f();
         // 5: first load, 6: pull-down refresh, 7: load more

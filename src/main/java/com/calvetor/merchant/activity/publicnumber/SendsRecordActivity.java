@@ -70,7 +70,7 @@ public class SendsRecordActivity extends BaseActivity implements PullToRefreshBa
     }
 
     @Override
-    public void onResponse(Object response, int requestCode) {
+    public void onSuccess(Object response, int requestCode) {
         dismissProgressDialog();
         listView.f();
         SendsRecordInfo info = (SendsRecordInfo) response;
@@ -133,7 +133,7 @@ public class SendsRecordActivity extends BaseActivity implements PullToRefreshBa
             EvaluateListAdapter.ViewHolder> {
 
         @Override
-        public ViewHolder newViewHolder(View view) {
+        public ViewHolder createViewHolder(View view) {
             return new ViewHolder(view);
         }
 
@@ -171,7 +171,7 @@ public class SendsRecordActivity extends BaseActivity implements PullToRefreshBa
         }
 
         @Override
-        public void onPostBind(ViewHolder holder, View convertView, ViewGroup parent,
+        public void bindView(ViewHolder holder, View convertView, ViewGroup parent,
                                   int position) {
 
         }

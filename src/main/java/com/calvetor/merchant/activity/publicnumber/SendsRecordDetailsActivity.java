@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewStub;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -13,11 +14,13 @@ import butterknife.OnClick;
 import com.android.volley.VolleyError;
 import com.calvetor.merchant.R;
 import com.calvetor.merchant.base.BaseActivity;
+import com.calvetor.merchant.entitys.publicnumber.MaterialLibraryInfo;
 import com.calvetor.merchant.entitys.publicnumber.SendsRecordDetailsInfo;
 import com.calvetor.merchant.net.MerchantApi;
 import com.calvetor.merchant.net.NetCallback;
 import com.calvetor.merchant.net.NetErrorHelper;
 import com.calvetor.merchant.utils.AppUtil;
+import com.calvetor.merchant.utils.ImageLoader2;
 import com.calvetor.merchant.utils.ToastUtil;
 import com.calvetor.merchant.view.TitleBar;
 
@@ -70,7 +73,7 @@ public class SendsRecordDetailsActivity extends BaseActivity implements NetCallb
     }
 
     @Override
-    public void onResponse(Object response, int requestCode) {
+    public void onSuccess(Object response, int requestCode) {
         dismissProgressDialog();
         SendsRecordDetailsInfo info = (SendsRecordDetailsInfo) response;
         if (info.isSuccess()) {
@@ -105,13 +108,20 @@ public class SendsRecordDetailsActivity extends BaseActivity implements NetCallb
             case 3:
                 tvMessageType.setText(getString(R.string.graphicTextMessage));
                 ViewStub viewStub2 = vsSendsRecordDetails2;
-                // Types 3 and 5 only inflate their layout, and nothing in it is filled here.
                 viewStub2.inflate();
+                // The sent material comes back in sourceNewRecords.
+                if (info.data.sourceNewRecords != null && !info.data.sourceNewRecords.isEmpty()) {
+                    MaterialLibraryInfo.DataBean material = info.data.sourceNewRecords.get(0);
+                    ((TextView) findViewById(R.id.tvRecordTitle)).setText(material.title);
+                    ImageLoader2.loadFitted(mContext, material.imgshow, R.drawable.iv_default, (ImageView) findViewById(R.id.ivRecordMaterial));
+                }
                 break;
             case 5:
                 tvMessageType.setText(getString(R.string.graphicMessage));
                 ViewStub viewStub1 = vsSendsRecordDetails1;
                 viewStub1.inflate();
+                // imgUrl is the uploaded key in the public-number bucket.
+                ImageLoader2.loadFitted(mContext, AppUtil.buildImageUrl(false, info.data.messageRecord.imgUrl, true), R.drawable.iv_default, (ImageView) findViewById(R.id.ivRecordImage));
                 break;
             default:
                 break;

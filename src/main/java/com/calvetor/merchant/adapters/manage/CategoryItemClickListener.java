@@ -31,7 +31,7 @@ class CategoryItemClickListener implements View.OnClickListener {
         GoodsCategoryManageNextActivity activity = (GoodsCategoryManageNextActivity) adapter.context;
         // The select-all icon shows as selected only when the selection count reaches the category
         // count.
-        if (adapter.selectedPositions.size() < adapter.categories.size()) {
+        if (adapter.selectedPositions.size() < adapter.list.size()) {
             activity.cbSelectAll.setImageResource(R.drawable.ic_select_no);
         } else {
             activity.cbSelectAll.setImageResource(R.drawable.ic_select_sl);

@@ -31,7 +31,7 @@ class CategoryRemoveClickListener implements View.OnClickListener {
         if (adapter.selectedPositions.contains(position + "")) {
             adapter.selectedPositions.remove(position + "");
         }
-        adapter.categories.remove(position);
+        adapter.list.remove(position);
         adapter.notifyDataSetChanged();
     }
 }

@@ -48,9 +48,7 @@ public class GoodsCategoryManageNextAdapter extends BaseListAdapter {
 
     public void bindViewHolder(ViewHolder v, View convertView, ViewGroup parent, int position) {
         bindClickListener(v.llDelete, convertView, parent, position);
-        if (position == list.size()) {
-            v.divLine.setVisibility(View.GONE);
-        }
+        v.divLine.setVisibility(position == list.size() - 1 ? View.GONE : View.VISIBLE);
         // Resetting to unselected first matters because a recycled view keeps the previous row's
         // icon.
         v.cbSelect.setImageResource(R.drawable.ic_select_no);
@@ -92,16 +90,15 @@ public class GoodsCategoryManageNextAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindData(Object holder, int position, Object t) {
+    public void bindData(Object holder, int position, Object t) {
         bindData((ViewHolder) holder, position, (MerchantGoodsCategorytList.DataEntity) t);
     }
 
     @Override
-    public void onBindView(Object holder, View convertView, ViewGroup parent, int position) {
+    public void bindView(Object holder, View convertView, ViewGroup parent, int position) {
         bindViewHolder((ViewHolder) holder, convertView, parent, position);
     }
 
-    @Override
     public Object onCreateViewHolder(View convertView) {
         return createViewHolder(convertView);
     }
@@ -115,6 +112,7 @@ public class GoodsCategoryManageNextAdapter extends BaseListAdapter {
     }
 
     public void selectAll() {
+        selectedPositions.clear();
         for (int i = 0; i < list.size(); i++) {
             // add(i, ...) inserts at index i and shifts existing entries. With a 3-row list and
             // nothing selected, the result is "0", "1", "2". Existing selections remain, so

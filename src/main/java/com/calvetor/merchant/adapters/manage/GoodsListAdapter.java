@@ -52,7 +52,7 @@ public class GoodsListAdapter extends BaseListAdapter {
         // and num "3" give 7.5 before formatting.
         setHtmlText(v.tvSubtotal, getResString(R.string.subtotal) + " " + "<font color=" + colorValue(R.color.yellow_ba14) + ">" + AppUtil.formatFourDecimals(AppUtil.formatNumber(AppUtil.multiply2(t.price, AppUtil.parseDoubleSafe(t.num)))) + "</font> " + colorSuffix(R.color.text_black_1a));
         // iv_default is passed as the fallback drawable for the goods image.
-        ImageLoader2.loadFitted(context, AppUtil.buildImageUrl(true,t.imageList),R.drawable.iv_default, v.ivGoods);
+        ImageLoader2.loadFitted(context, AppUtil.buildImageUrl(true,t.imageList == null ? null : t.imageList.split(",")[0]),R.drawable.iv_default, v.ivGoods);
     }
 
     static class ViewHolder {
@@ -73,16 +73,15 @@ public class GoodsListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindData(Object holder, int position, Object t) {
+    public void bindData(Object holder, int position, Object t) {
         bindData((ViewHolder) holder, position, (OrderDetailInfo.OrderDetailsBean) t);
     }
 
     @Override
-    public void onBindView(Object holder, View convertView, ViewGroup parent, int position) {
+    public void bindView(Object holder, View convertView, ViewGroup parent, int position) {
         bindHolder((ViewHolder) holder, convertView, parent, position);
     }
 
-    @Override
     public Object onCreateViewHolder(View convertView) {
         return createViewHolder(convertView);
     }

@@ -37,7 +37,7 @@ public class LogisticsAdapter extends BaseListAdapter<LogisticsDetailInfo.Expres
     }
 
     @Override
-    public void bindInfo(ViewHolder holder, int position, LogisticsDetailInfo.ExpressInfoListBean info) {
+    public void bindData(ViewHolder holder, int position, LogisticsDetailInfo.ExpressInfoListBean info) {
         // Row 0 is the highlighted step. Its upper connector is hidden and it is drawn green with
         // dark time text. Every other row is grey.
         if (position == 0) {
@@ -69,7 +69,7 @@ public class LogisticsAdapter extends BaseListAdapter<LogisticsDetailInfo.Expres
     }
 
     @Override
-    public void onBindItemView(ViewHolder holder, View view, ViewGroup parent, int position) {
+    public void bindView(ViewHolder holder, View view, ViewGroup parent, int position) {
 
     }
 

@@ -45,13 +45,13 @@ public class ModifyGoodsListAdapter extends BaseListAdapter<String, ModifyGoodsL
 
 
     @Override
-    public void bindInfo(ViewHolder holder, int position, String imageUrl) {
+    public void bindData(ViewHolder holder, int position, String imageUrl) {
         // Shows the stored quantity for this row; the row's string item is not used here.
         holder.tvGoodsNumber.setText(String.format("%s", quantities[position]));
     }
 
     @Override
-    public void onBindItemView(ViewHolder holder, View view, ViewGroup parent, int position) {
+    public void bindView(ViewHolder holder, View view, ViewGroup parent, int position) {
         // The position is passed along so the callback writes into this row's slot.
         holder.addSubView.setListener(this, position);
     }

@@ -51,7 +51,7 @@ public class OrderAdapter extends BaseListAdapter<OrderListInfo.ListBean, OrderA
     }
 
     @Override
-    public void bindInfo(ViewHolder holder, int position, OrderListInfo.ListBean info) {
+    public void bindData(ViewHolder holder, int position, OrderListInfo.ListBean info) {
         //展示图片：无商品信息数据时不显示图片
         bindImages(holder, info);
         //订单信息
@@ -99,7 +99,7 @@ public class OrderAdapter extends BaseListAdapter<OrderListInfo.ListBean, OrderA
      * 点击事件
      */
     @Override
-    public void onBindItemView(ViewHolder holder, View view, ViewGroup parent, int position) {
+    public void bindView(ViewHolder holder, View view, ViewGroup parent, int position) {
         // The whole row root takes the click; the listener receives the position and the root
         // view's id.
         setClickListener(holder.viewOrderRoot, view, parent, position);

@@ -36,7 +36,7 @@ public class OrderImageAdapter extends BaseListAdapter<String, OrderImageAdapter
     }
 
     @Override
-    public void bindInfo(OrderImageAdapter.ViewHolder holder, int position, String image) {
+    public void bindData(OrderImageAdapter.ViewHolder holder, int position, String image) {
         // The stored path is expanded to a full URL before loading, and iv_default is passed as
         // the default image.
         String imageUrl = AppUtil.buildImageUrl(true, image);
@@ -44,7 +44,7 @@ public class OrderImageAdapter extends BaseListAdapter<String, OrderImageAdapter
     }
 
     @Override
-    public void onBindItemView(OrderImageAdapter.ViewHolder holder, View view, ViewGroup parent, int position) {
+    public void bindView(OrderImageAdapter.ViewHolder holder, View view, ViewGroup parent, int position) {
     }
 
     static class ViewHolder {

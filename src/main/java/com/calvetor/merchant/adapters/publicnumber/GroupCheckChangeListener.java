@@ -2,6 +2,8 @@ package com.calvetor.merchant.adapters.publicnumber;
 
 import android.widget.CompoundButton;
 
+import com.calvetor.merchant.entitys.publicnumber.UserGroupByInfo;
+
 class GroupCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     final SelectUserGroupAdapter adapter;
     final int position;
@@ -12,9 +14,9 @@ class GroupCheckChangeListener implements CompoundButton.OnCheckedChangeListener
     }
 
     /**
-     * Writes the checkbox state back to the item. Only checking notifies the outside listener and
-     * rebinds the list. The listener runs before isCheck becomes 1, so it still sees the old
-     * value.
+     * Writes the checkbox state back to the item. Checking notifies the outside listener and
+     * rebinds the list; unchecking notifies it with -1. The listener runs before isCheck becomes
+     * 1, so it still sees the old value.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -22,10 +24,14 @@ class GroupCheckChangeListener implements CompoundButton.OnCheckedChangeListener
             if (adapter.listener != null) {
                 adapter.listener.onGroupChecked(position);
             }
+            // One group at a time: checking a group unchecks the others.
+            for (UserGroupByInfo.DataBean group : adapter.groups) group.setIsCheck(0);
             adapter.groups.get(position).setIsCheck(1);
             adapter.notifyDataSetChanged();
         } else {
             adapter.groups.get(position).setIsCheck(0);
+            // -1: no group is selected any more.
+            if (adapter.listener != null) adapter.listener.onGroupChecked(-1);
         }
     }
 }

@@ -29,12 +29,12 @@ public class SelectAreaLanguageAdapter extends BaseListAdapter<GlobalParamInfo.L
     }
 
     @Override
-    public void bindItem(ViewHolder holder, int i, GlobalParamInfo.LanguageBean.EnBean item) {
+    public void bindData(ViewHolder holder, int i, GlobalParamInfo.LanguageBean.EnBean item) {
         setText(holder.tvAreaLanguage, item.value);
     }
 
     /**
-     * All binding happens in bindItem, so this hook is left empty.
+     * All binding happens in bindData, so this hook is left empty.
      */
     @Override
     public void bindView(ViewHolder holder, View convertView, ViewGroup parent, int position) {
@@ -42,7 +42,7 @@ public class SelectAreaLanguageAdapter extends BaseListAdapter<GlobalParamInfo.L
     }
 
     @Override
-    public ViewHolder newViewHolder(View view) {
+    public ViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 

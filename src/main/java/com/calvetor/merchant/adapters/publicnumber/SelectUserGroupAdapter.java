@@ -26,7 +26,7 @@ public class SelectUserGroupAdapter extends BaseListAdapter<UserGroupByInfo.Data
 
     public SelectUserGroupAdapter(Context c, List<UserGroupByInfo.DataBean> groups) {
         super(c);
-        // groups and the base adapter's data are the same list, so a position from bindItem
+        // groups and the base adapter's data are the same list, so a position from bindData
         // indexes both.
         this.groups = groups;
         setData(groups);
@@ -45,7 +45,7 @@ public class SelectUserGroupAdapter extends BaseListAdapter<UserGroupByInfo.Data
     }
 
     @Override
-    public void bindItem(ViewHolder holder, final int i, UserGroupByInfo.DataBean item) {
+    public void bindData(ViewHolder holder, final int i, UserGroupByInfo.DataBean item) {
         holder.tvGroupName.setText(item.tagname);
         // The listener is removed before setChecked, so restoring a recycled row's state does not
         // fire the old row's listener.
@@ -65,7 +65,7 @@ public class SelectUserGroupAdapter extends BaseListAdapter<UserGroupByInfo.Data
     }
 
     @Override
-    public ViewHolder newViewHolder(View view) {
+    public ViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 

@@ -91,6 +91,7 @@ public class OrderDetailInfo extends BaseEntity implements Serializable {
         public String message;
         public int state;
         public String expressCode;
+        public String expressNumber;
         /**
          * This list is never initialised here and can be null.
          */

@@ -36,5 +36,12 @@ public class MessageListInfo extends BaseEntity {
         public String receiveAddress;
         public String imgUrl;
         public String message;
+        /**
+         * Set on conversation rows (messageList without a userAddress) and on group members
+         * (queryFansByGroupId): the fan's address and name, and the account's address.
+         */
+        public String userAddress;
+        public String username;
+        public String officialAddress;
     }
 }

@@ -12,10 +12,9 @@ public class SendsRecordDetailsInfo extends BaseEntity {
 
         public MessageRecordBean messageRecord;
         /**
-         * The element type is unspecified, so elements come back as Object and only null can be
-         * added.
+         * The materials a graphic-text message sent (sourceNewId), shaped like the library's.
          */
-        public List<?> sourceNewRecords;
+        public List<MaterialLibraryInfo.DataBean> sourceNewRecords;
 
         /**
          * Same fields as SendsRecordInfo.DataBean. Change both together.

@@ -1,0 +1,23 @@
+package com.calvetor.merchant.adapters.publicnumber;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.calvetor.merchant.R;
+
+public class GroupInfoAdapter$ViewHolder$$ViewBinder<T extends GroupInfoAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tvName, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'");
+    target.tvAddress = finder.castView(view, R.id.tvAddress, "field 'tvAddress'");
+  }
+
+  @Override public void unbind(T target) {
+    target.tvName = null;
+    target.tvAddress = null;
+  }
+}
