@@ -39,7 +39,7 @@ public class CommentPhotoAdapter extends BaseListAdapter<String,CommentPhotoAdap
     }
 
     @Override
-    public ViewHolder wrapHolder(View convertView) {
+    public ViewHolder createViewHolder(View convertView) {
         // Binds ivPhoto through ButterKnife, so item_comments_photo must contain it.
         return  new  ViewHolder(convertView);
     }
@@ -48,12 +48,12 @@ public class CommentPhotoAdapter extends BaseListAdapter<String,CommentPhotoAdap
      * Nothing to set up per view, because bindItem sets everything a row shows.
      */
     @Override
-    public void setupView(ViewHolder holder, View convertView, ViewGroup parent, int position) {
+    public void bindView(ViewHolder holder, View convertView, ViewGroup parent, int position) {
 
     }
 
     @Override
-    public void bindItem(ViewHolder holder, int position, String item) {
+    public void bindData(ViewHolder holder, int position, String item) {
         // Each String item goes through AppUtil.buildImageUrl before loading. Width and height are
         // both 79dp, converted to pixels.
         ImageLoader2.loadResized(

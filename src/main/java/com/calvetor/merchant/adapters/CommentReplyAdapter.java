@@ -25,7 +25,7 @@ public class CommentReplyAdapter extends BaseListAdapter<CommentDetailInfo.DataB
     }
 
     @Override
-    public ViewHolder newViewHolder(View rootView) {
+    public ViewHolder createViewHolder(View rootView) {
         return new ViewHolder(rootView);
     }
 
@@ -35,7 +35,7 @@ public class CommentReplyAdapter extends BaseListAdapter<CommentDetailInfo.DataB
     }
 
     @Override
-    public void bindExtraView(ViewHolder holder, View rootView, ViewGroup parent, int position) {
+    public void bindView(ViewHolder holder, View rootView, ViewGroup parent, int position) {
 
     }
 
@@ -44,7 +44,7 @@ public class CommentReplyAdapter extends BaseListAdapter<CommentDetailInfo.DataB
      * the state of the item it last showed.
      */
     @Override
-    public void fillItem(ViewHolder holder, int position, final CommentDetailInfo.DataBean item) {
+    public void bindData(ViewHolder holder, int position, final CommentDetailInfo.DataBean item) {
         holder.tvComments.setText(item.getCommentContent());
         // The reply text is always hidden in this list.
         holder.tvReply.setVisibility(View.GONE);

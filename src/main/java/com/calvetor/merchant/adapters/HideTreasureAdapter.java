@@ -149,7 +149,7 @@ public class HideTreasureAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onItemClick(itemView, parent, position, eventType);
+                    callback.onItemClick2(itemView, parent, position, eventType);
                 }
             }
         });

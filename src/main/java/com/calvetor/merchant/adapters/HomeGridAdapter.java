@@ -24,7 +24,7 @@ public class HomeGridAdapter extends BaseListAdapter<HomeItem, HomeGridAdapter.V
     }
 
     @Override
-    public HomeGridAdapter.ViewHolder newViewHolder(View rootView) {
+    public HomeGridAdapter.ViewHolder createViewHolder(View rootView) {
         return new HomeGridAdapter.ViewHolder(rootView);
     }
 
@@ -34,12 +34,12 @@ public class HomeGridAdapter extends BaseListAdapter<HomeItem, HomeGridAdapter.V
     }
 
     @Override
-    public void bindExtraView(HomeGridAdapter.ViewHolder holder, View rootView, ViewGroup parent, int position) {
+    public void bindView(HomeGridAdapter.ViewHolder holder, View rootView, ViewGroup parent, int position) {
 
     }
 
     @Override
-    public void fillItem(HomeGridAdapter.ViewHolder holder, int position, HomeItem item) {
+    public void bindData(HomeGridAdapter.ViewHolder holder, int position, HomeItem item) {
         // Both ids must be nonzero, since 0 is never a valid resource id. Otherwise the cell is
         // left untouched and keeps whatever it showed before.
         if(item.getIconId() !=0 && item.getIconNameId() !=0){

@@ -31,7 +31,7 @@ public class LanguageSettingAdapter extends BaseListAdapter<String,LanguageSetti
         notifyDataSetChanged();
     }
     @Override
-    public ViewHolder newViewHolder(View rootView) {
+    public ViewHolder createViewHolder(View rootView) {
         return new ViewHolder(rootView);
     }
 
@@ -41,7 +41,7 @@ public class LanguageSettingAdapter extends BaseListAdapter<String,LanguageSetti
     }
 
     @Override
-    public void fillItem(ViewHolder holder, int position, String item) {
+    public void bindData(ViewHolder holder, int position, String item) {
         holder.tvLanguage.setText(item);
         // Both branches set the icon, so a recycled row never keeps an outdated mark.
         if (position == selectedPosition) {
@@ -53,7 +53,7 @@ public class LanguageSettingAdapter extends BaseListAdapter<String,LanguageSetti
     }
 
     @Override
-    public void bindExtraView(ViewHolder holder, View rootView, ViewGroup parent, int position) {
+    public void bindView(ViewHolder holder, View rootView, ViewGroup parent, int position) {
 
     }
 

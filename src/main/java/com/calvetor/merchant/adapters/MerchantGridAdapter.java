@@ -150,7 +150,7 @@ public class MerchantGridAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onItemClick(itemView, parent, position, eventType);
+                    callback.onItemClick2(itemView, parent, position, eventType);
                 }
             }
         });

@@ -53,7 +53,7 @@ public class MerchantTypeAdapter extends BaseListAdapter<String,MerchantTypeAdap
     }
 
     @Override
-    public void bindItem(ViewHolder holder, int position, String item) {
+    public void bindData(ViewHolder holder, int position, String item) {
         holder.tvMerchantType.setText(item);
         // Matching ignores case, so "Food" and "food" mark the same row. With no selection set,
         // the icon's visibility is not touched.
@@ -67,7 +67,7 @@ public class MerchantTypeAdapter extends BaseListAdapter<String,MerchantTypeAdap
     }
 
     @Override
-    public void bindExtra(ViewHolder holder, View view, ViewGroup parent, int position) {
+    public void bindView(ViewHolder holder, View view, ViewGroup parent, int position) {
 
     }
 }

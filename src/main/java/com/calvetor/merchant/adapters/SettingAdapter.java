@@ -49,7 +49,7 @@ public class SettingAdapter extends BaseListAdapter<SettingItem,SettingAdapter.V
     }
 
     @Override
-    public void bindItem(ViewHolder holder, int position, SettingItem item) {
+    public void bindData(ViewHolder holder, int position, SettingItem item) {
         // The icon and label are set only when both resource ids are positive. A zero or negative
         // id leaves the row's existing image and text in place.
         if (item.getIconId() > 0 && item.getIconNameId() > 0) {
@@ -66,7 +66,7 @@ public class SettingAdapter extends BaseListAdapter<SettingItem,SettingAdapter.V
     }
 
     @Override
-    public void bindExtra(ViewHolder holder, View view, ViewGroup parent, int position) {
+    public void bindView(ViewHolder holder, View view, ViewGroup parent, int position) {
 
     }
 }

@@ -33,7 +33,7 @@ public class StoreCommentsAdapter extends BaseListAdapter<StoreCommentsInfo.MapD
     }
 
     @Override
-    public void bindItem(ViewHolder holder, int position, StoreCommentsInfo.MapDataBean.CommentRecordListBean item) {
+    public void bindData(ViewHolder holder, int position, StoreCommentsInfo.MapDataBean.CommentRecordListBean item) {
         holder.tvUserName.setText(item.getUserName());
         // The date pattern comes from the date_format string resource, so changing the displayed
         // format means changing that resource.
@@ -46,7 +46,7 @@ public class StoreCommentsAdapter extends BaseListAdapter<StoreCommentsInfo.MapD
     }
 
     @Override
-    public void bindExtra(ViewHolder holder, View view, ViewGroup parent, int position) {
+    public void bindView(ViewHolder holder, View view, ViewGroup parent, int position) {
 
     }
 

@@ -119,6 +119,8 @@ public class MerchantApi {
     public static String getProductRecordListUrl = "https://shop.example/shopMine/merchantGetProductRecordList";
     //查询物流公司列表
     public static String queryExpressListUrl = "https://shop.example/shopMine/queryExpressList";
+    //问题反馈
+    public static String addFeedbackUrl = "https://api.example/user/addFeedback";
     //设置快递费
     public static String setCourierFeeUrl = "https://shop.example/shopMine/setMerchantCourierFee";
     //查询订单详情V2
@@ -568,7 +570,7 @@ public class MerchantApi {
     //Google文字地点搜索
     public static void searchTextGoogle(NetCallback netCallback, String str) {
 
-        String url = "https://maps.googleapis.com/maps/api/place/textsearch/json?query="+str;
+        String url = "https://maps.googleapis.com/maps/api/place/textsearch/json?query="+android.net.Uri.encode(str);
         url+="&key="+ "YOUR_GOOGLE_MAPS_API_KEY";
 
         // The tag is the empty string and the actionId is fixed at 1, the same as in
@@ -637,6 +639,15 @@ public class MerchantApi {
         // Like setCourierFee, this passes the empty string as tag and 1 as actionId, so callers
         // cannot choose them.
         ApiRequester.request(QueryExpressListInfo.class, netCallback, queryExpressListUrl, params, "", 1, false);
+    }
+
+    //问题反馈
+    public static void addFeedback(String content, String imgList, String hashCode, int actionId, NetCallback netCallback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("content", content);
+        if (!TextUtils.isEmpty(imgList))
+            params.put("imgList", imgList);
+        ApiRequester.request(BaseEntity.class, netCallback, addFeedbackUrl, params, hashCode, actionId, true);
     }
 
     //设置快递费

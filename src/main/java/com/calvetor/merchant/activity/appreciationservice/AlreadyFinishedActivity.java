@@ -169,6 +169,7 @@ public class AlreadyFinishedActivity extends BaseActivity implements PullToRefre
     @Override
     public void onError(VolleyError error, int method) {
         dismissProgressDialog();
+        ptrFinish.f();
         switch (method) {
             case 0:
                 LogUtils.error("查询申请AR连环派列表失败");

@@ -41,7 +41,7 @@ public class AppreciationServiceActivity extends BaseActivity {
     }
 
     private void initAdapter() {
-        ServiceItemList list = new ServiceItemList(this);
+        AppreciationItemList list = new AppreciationItemList(this);
         ServiceAdapter adapter = new ServiceAdapter(mContext);
         listView.setAdapter(adapter);
         adapter.setData(list);
@@ -78,12 +78,12 @@ public class AppreciationServiceActivity extends BaseActivity {
             holder.ivImage.setImageResource(data.getImageRes());
             // The title and description are stored as string resource ids, so they must be
             // resolved before display.
-            holder.tvTitle.setText(getStringById(data.getTitleRes()));
-            holder.tvDescription.setText(getStringById(data.getDescRes()));
+            holder.tvTitle.setText(getString(data.getTitleRes()));
+            holder.tvDescription.setText(getString(data.getDescRes()));
         }
 
         @Override
-        public void bindEmptyView(ViewHolder holder, View convertView, ViewGroup parent, int position) {
+        public void bindView(ViewHolder holder, View convertView, ViewGroup parent, int position) {
 
         }
 

@@ -29,7 +29,7 @@ public class AwardSettingActivity$$ViewBinder<T extends com.calvetor.merchant.ac
         View view;
         view = finder.findRequiredView(source, R.id.btnPayment, "field 'btnPayment' and method 'onClick'");
         target.btnPayment = finder.castView(view, R.id.btnPayment, "field 'btnPayment'");
-        view.setOnClickListener(new AwardSettingPaymentClickListener(this, target));
+        view.setOnClickListener(new AwardSettingClickListener(this, target));
         target.titleBar = finder.castView((View) finder.findRequiredView(source, R.id.titleBar, "field 'titleBar'"), R.id.titleBar, "field 'titleBar'");
     }
 

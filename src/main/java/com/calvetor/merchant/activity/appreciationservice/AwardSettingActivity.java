@@ -21,7 +21,7 @@ import com.calvetor.merchant.entitys.appreciationservice.SendGiveArOfApply;
 import com.calvetor.merchant.net.MerchantApi;
 import com.calvetor.merchant.net.NetCallback;
 import com.calvetor.merchant.net.NetErrorHelper;
-import com.calvetor.merchant.utils.CalcUtil;
+import com.calvetor.merchant.utils.AppUtil;
 import com.calvetor.merchant.utils.ToastUtil;
 import com.calvetor.merchant.view.CustomAddSubView;
 import com.calvetor.merchant.view.TitleBar;
@@ -117,7 +117,7 @@ public class AwardSettingActivity extends BaseActivity implements NetCallback, C
         if (activityInfo != null) {
             // The total is topPai plus morePai, formatted and parsed back, plus the extra amount.
             // For example, 10 + 5 gives 15, and an extra 2 makes 17 before formatting.
-            String totalStr = CalcUtil.format(CalcUtil.add(CalcUtil.toDouble(CalcUtil.format(CalcUtil.add(activityInfo.topPai,
+            String totalStr = AppUtil.formatNumber(AppUtil.add(AppUtil.parseDoubleSafe(AppUtil.formatNumber(AppUtil.add(activityInfo.topPai,
                     activityInfo.morePai))), addAmount));
             setTextViewData(tvTotal, totalStr + "π");
         }

@@ -154,7 +154,7 @@ public class BookDetailActivity extends BaseActivity implements NetCallback, Qin
         cancelDialog.setListener(this);
 
         deleteDialog = new DeleteDialog();
-        deleteDialog.setListener(this);
+        deleteDialog.setOnDeleteListener(this);
 
         addSubView.setAddSubListener(this);
     }
@@ -335,7 +335,7 @@ public class BookDetailActivity extends BaseActivity implements NetCallback, Qin
      * cancel, 3 apply payment, 4 delete.
      */
     @Override
-    public void onDataResult(Object data, int requestCode) {
+    public void onSuccess(Object data, int requestCode) {
         dismissProgressDialog();
         //获取详情
         if (requestCode == 0) {
@@ -363,7 +363,7 @@ public class BookDetailActivity extends BaseActivity implements NetCallback, Qin
                     return;
                 }
                 if (baseEntity.isSuccess()) {
-                    ToastUtil.showToast(getString(R.string.upload_success));
+                    ToastUtil.showToast(getString(R.string.uploadSuccess));
                     // pendingBitmap was stored by onUploadSuccess just before request 1 was sent.
                     // The reload that follows shows status 4 because uploadSuccess stays true for
                     // this activity instance.

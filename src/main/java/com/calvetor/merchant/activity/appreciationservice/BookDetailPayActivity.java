@@ -191,7 +191,7 @@ public class BookDetailPayActivity extends BaseActivity implements NetCallback, 
      * reply or a cast or parse failure leaves the screen as it was.
      */
     @Override
-    public void onResponse(Object o, int requestCode) {
+    public void onSuccess(Object o, int requestCode) {
         dismissProgressDialog();
         if (requestCode==0){
             try {

@@ -137,7 +137,7 @@ public class BookedActivity extends BaseActivity implements AdapterView.OnItemCl
     }
 
     @Override
-    public void onResponse(Object o, int requestCode) {
+    public void onSuccess(Object o, int requestCode) {
         dismissProgressDialog();
         // Only request code 0 is handled. Exceptions from the cast or the adapter are only
         // printed.

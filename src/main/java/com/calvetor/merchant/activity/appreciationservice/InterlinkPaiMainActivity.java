@@ -74,7 +74,7 @@ public class InterlinkPaiMainActivity extends BaseActivity implements PullToRefr
     }
 
     @Override
-    public void onResponse(Object o, int requestCode) {
+    public void onSuccess(Object o, int requestCode) {
         // Any failure, including a null or wrong-typed reply, is only printed. The dialog is
         // dismissed and scrollView.f() runs before the cast.
         try {

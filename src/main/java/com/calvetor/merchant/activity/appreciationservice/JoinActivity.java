@@ -235,7 +235,7 @@ public class JoinActivity extends BaseActivity implements GestureDetector.OnGest
         if(isDateBookable(giveDate)){
             if(!TextUtils.isEmpty(giveTime)){
               // Request tag 2 sends the reply to case 2 of onResponse.
-              MerchantApi.sendGiveArOfApply(giveDate,giveTime,2,"sendGiveArOfDate",this);
+              MerchantApi.sendGiveRrOfDate(giveDate,giveTime,2,"sendGiveArOfDate",this);
             }else{
               ToastUtil.showToast(getStringResources(R.string.pleaseChooseBooksTime));
             }
@@ -352,6 +352,7 @@ public class JoinActivity extends BaseActivity implements GestureDetector.OnGest
         dayStr = "0"+dayStr;
       }
       giveDate = calendarAdapter.getCurrentYear()+"-"+modifyMonth+"-"+dayStr;
+      joinAdapter.setBookingMode(isDateBookable(giveDate));
       requestBookedInfo(giveDate);
     }
   };
@@ -364,9 +365,9 @@ public class JoinActivity extends BaseActivity implements GestureDetector.OnGest
       ((JoinActivityAdapter) parent.getAdapter()).notifyDataSetInvalidated();
       // The chosen time slot is kept for the next step. giveTime stays empty until a row is
       // tapped.
-      JoinActivityInfo.DataBean data = joinAdapter.getItem(position);
-      giveTime = data.time;
-      LogUtils.debug("giveTime=="+giveTime+",position="+data.time);
+      JoinActivityInfo.DataBean data = (JoinActivityInfo.DataBean) joinAdapter.getItem(position);
+      giveTime = data.giveTime;
+      LogUtils.debug("giveTime=="+giveTime+",position="+data.giveTime);
 
     }
 
@@ -374,7 +375,7 @@ public class JoinActivity extends BaseActivity implements GestureDetector.OnGest
 
 
   @Override
-  public void onResponse(Object response, int method) {
+  public void onSuccess(Object response, int method) {
     // The dialog is dismissed before the reply is parsed, so a bad cast still hides it.
     dismissProgressDialog();
     switch (method){

@@ -20,16 +20,16 @@ class JoinActivityDateItemClickListener implements AdapterView.OnItemClickListen
         // Keeps the text before the first dot, so "12.x" gives "12".
         String pDay = activity.calendarAdapter.getDayText(position).split("\\.")[0];
         // selectedDate is set before the range check below, so rejected cells still overwrite it.
-        activity.selectedDate = activity.calendarAdapter.getYear() + "-" + activity.calendarAdapter.getMonth() + "-" + pDay;
+        activity.giveDate = activity.calendarAdapter.getYear() + "-" + activity.calendarAdapter.getMonth() + "-" + pDay;
         // With a month start of 10 and an end of 40, only positions 3 through 33 are accepted.
         if (thisMonthStart <= (position + 7) && position <= (thisMonthEnd - 7)) {
             activity.calendarAdapter.setSelectedPosition(position);
-            if (activity.canJoin(activity.selectedDate)) {
-                activity.queryByDate(activity.selectedDate);
-                activity.timeAdapter.setSelectable(true);
+            if (activity.isDateBookable(activity.giveDate)) {
+                activity.requestBookedInfo(activity.giveDate);
+                activity.joinAdapter.setBookingMode(true);
             } else {
                 // When the date cannot be joined, time slots are locked and no query is sent.
-                activity.timeAdapter.setSelectable(false);
+                activity.joinAdapter.setBookingMode(false);
                 ToastUtil.showToast(activity.getStringResources(R.string.thisTimeNotJoin));
             }
         }

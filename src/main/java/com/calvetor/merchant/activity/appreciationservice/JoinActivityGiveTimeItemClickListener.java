@@ -18,9 +18,9 @@ class JoinActivityGiveTimeItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (activity.canJoin(activity.selectedDate)) {
-            activity.timeAdapter.setSelectedPosition(position);
-            activity.giveTime = ((JoinActivityInfo.DataBean) activity.giveTimeList.get(position)).giveTime;
+        if (activity.isDateBookable(activity.giveDate)) {
+            activity.joinAdapter.setSelectedPosition(position);
+            activity.giveTime = ((JoinActivityInfo.DataBean) activity.joinInfoList.get(position)).giveTime;
         }
     }
 }

@@ -42,7 +42,7 @@ import java.io.File;
 /**
  * 上传活动图片
  */
-public class UploadActivityImageActivity extends BaseActivity implements NetCallback, QiniuUploader.UploadCallback,UploadPopupView.UploadListener {
+public class UploadActivityImageActivity extends BaseActivity implements NetCallback, QiniuUploader.UploadCallback,UploadPopupView.PopupUploadListener {
   @Bind(R.id.titleBar) TitleBar titleBar;
   @Bind(R.id.ivActivity) ImageView ivActivity;
   @Bind(R.id.btnFinish) Button btnFinish;
@@ -242,7 +242,7 @@ public class UploadActivityImageActivity extends BaseActivity implements NetCall
 
 
   @Override
-  public void onResponse(Object response, int method) {
+  public void onSuccess(Object response, int method) {
     try{
       dismissProgressDialog();
       SendGiveArOfImage info = (SendGiveArOfImage)response;

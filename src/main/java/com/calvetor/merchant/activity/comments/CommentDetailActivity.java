@@ -135,7 +135,7 @@ public class CommentDetailActivity extends BaseActivity implements EasyPermissio
     }
 
     @AfterPermissionGranted(REQUEST_STORAGE_PERMISSION)
-    private void previewPhoto(int count, int position) {
+    void previewPhoto(int count, int position) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
             if (count == 1) {
@@ -194,7 +194,7 @@ public class CommentDetailActivity extends BaseActivity implements EasyPermissio
      * When update is true the page is appended for load-more. When it is false the list is
      * replaced, as on a refresh.
      */
-    private void onCommentsLoaded(List<CommentDetailInfo.DataBean> data, boolean update) {
+    void onCommentsLoaded(List<CommentDetailInfo.DataBean> data, boolean update) {
         if (data != null && !data.isEmpty()) {
             if (update) {
                 replies.addAll(data);

@@ -17,7 +17,7 @@ class CommentDetailResponseListener implements NetCallback {
   }
 
   @Override
-  public void onResponse(Object response, int type_request) {
+  public void onSuccess(Object response, int type_request) {
     // The dialog is dismissed before parsing, so it closes even when the cast or the handling
     // throws.
     activity.dismissProgressDialog();

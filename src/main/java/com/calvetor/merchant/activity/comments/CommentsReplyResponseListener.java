@@ -17,7 +17,7 @@ class CommentsReplyResponseListener implements NetCallback {
     }
 
     @Override
-    public void onResponse(Object response, int type_request) {
+    public void onSuccess(Object response, int type_request) {
         // The dialog is dismissed first, so it closes on every path, including a failed cast.
         activity.dismissProgressDialog();
         try {

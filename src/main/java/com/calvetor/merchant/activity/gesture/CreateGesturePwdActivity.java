@@ -261,7 +261,7 @@ public class CreateGesturePwdActivity extends BaseActivity implements View.OnCli
 		final boolean enabled;
 	}
 	
-	private void updateStage(Stage stage) {
+	void updateStage(Stage stage) {
 		uiStage = stage;
 		
 		// header text
@@ -346,8 +346,8 @@ public class CreateGesturePwdActivity extends BaseActivity implements View.OnCli
 	 */
 	private void saveAndFinish() {
 		gestureUtil.saveLockPattern(chosenPattern);
-		mSpUtil.putInt("LAUNCH_APP_MODE", 1);
-		mSpUtil.putString("GESTURE_PASSWORD_SWITCH", "1");
+		mSpUtil.putInt2("LAUNCH_APP_MODE", 1);
+		mSpUtil.putString2("GESTURE_PASSWORD_SWITCH", "1");
 		// Only modes 3 and 2 show a success toast. Every mode finishes.
 		if (launchMode == 3) {
 			ToastUtil.showToast(getStringOrBlank(R.string.modifyGesturePwdSuccess));

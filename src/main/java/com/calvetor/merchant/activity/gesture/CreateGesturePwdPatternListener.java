@@ -39,8 +39,8 @@ class CreateGesturePwdPatternListener implements LockPatternView.PatternListener
       return;
     // In the confirm stages List.equals compares cell by cell in order, so the same cells drawn in
     // another order count as wrong.
-    if (activity.stage == CreateGesturePwdActivity.Stage.NeedToConfirm
-        || activity.stage == CreateGesturePwdActivity.Stage.ConfirmWrong) {
+    if (activity.uiStage == CreateGesturePwdActivity.Stage.NeedToConfirm
+        || activity.uiStage == CreateGesturePwdActivity.Stage.ConfirmWrong) {
       // chosenPattern is set only on the FirstChoiceValid path, so reaching a confirm stage
       // without it breaks the stage order.
       if (activity.chosenPattern == null)
@@ -50,8 +50,8 @@ class CreateGesturePwdPatternListener implements LockPatternView.PatternListener
       } else {
         activity.updateStage(CreateGesturePwdActivity.Stage.ConfirmWrong);
       }
-    } else if (activity.stage == CreateGesturePwdActivity.Stage.Introduction
-        || activity.stage == CreateGesturePwdActivity.Stage.ChoiceTooShort) {
+    } else if (activity.uiStage == CreateGesturePwdActivity.Stage.Introduction
+        || activity.uiStage == CreateGesturePwdActivity.Stage.ChoiceTooShort) {
       if (pattern.size() < 4) {
         activity.updateStage(CreateGesturePwdActivity.Stage.ChoiceTooShort);
       } else {
@@ -61,7 +61,7 @@ class CreateGesturePwdPatternListener implements LockPatternView.PatternListener
       }
     } else {
       // Any other stage must not receive input. Reaching here means the view was left enabled.
-      throw new IllegalStateException("Unexpected stage " + activity.stage
+      throw new IllegalStateException("Unexpected stage " + activity.uiStage
           + " when " + "entering the pattern.");
     }
   }

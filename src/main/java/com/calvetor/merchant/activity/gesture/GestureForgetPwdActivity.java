@@ -75,7 +75,7 @@ public class GestureForgetPwdActivity extends BaseActivity implements NetCallbac
 			ToastUtil.showToast(mContext.getString(R.string.passwordHint));
 		} else {
 			showProgressDialog();
-			mSpUtil.putBoolean("IS_NOT_ADD_USER_COOKIE", false);
+			mSpUtil.putBoolean2("IS_NOT_ADD_USER_COOKIE", false);
 			// The typed password is checked by logging in again as the cached user, with request
 			// tag 1.
 			MerchantApi.login(AppCache.getUserName(),
@@ -84,7 +84,7 @@ public class GestureForgetPwdActivity extends BaseActivity implements NetCallbac
 	}
 	
 	@Override
-	public void onResponse(Object response, int tag) {
+	public void onSuccess(Object response, int tag) {
 		// The dialog is dismissed before the cast, so it closes even if parsing fails.
 		dismissProgressDialog();
 		// Any exception, including a failed cast, is only printed. A response that is neither
@@ -118,13 +118,13 @@ public class GestureForgetPwdActivity extends BaseActivity implements NetCallbac
 	 */
 	private void clearGesturePassword() {
 		gestureUtil.clearLockPattern();
-		mSpUtil.putString("GESTURE_PASSWORD_SWITCH", "");
+		mSpUtil.putString2("GESTURE_PASSWORD_SWITCH", "");
 		AppCache.gestureSwitchCache = "";
 		EventBus.getDefault().post(new IndexHolder(255));
 	}
 	
 	@Override
-	public void onErrorResponse(VolleyError error, int tag) {
+	public void onError(VolleyError error, int tag) {
 		try {
 			dismissProgressDialog();
 			ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));

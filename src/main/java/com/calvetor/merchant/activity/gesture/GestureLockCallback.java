@@ -20,13 +20,13 @@ class GestureLockCallback implements com.calvetor.merchant.utils.gesture.KeyedTa
         // Re-enabling the view and zeroing wrongAttempts together give the user a fresh set of
         // tries.
         this.activity.wrongAttempts = 0;
-        this.activity.tvHead.setTextColor(GesturePasswordActivity.resolveColor(this.activity, R.color.text_black_1a));
+        this.activity.tvHead.setTextColor(this.activity.resolveColor(R.color.text_black_1a));
         // Mode 1 appends paiMerchant in the yellow_ba14 color through an HTML font tag. Other
         // modes show the plain prompt.
         if (this.activity.mode == 1) {
-            this.activity.tvHead.setText(Html.fromHtml(GesturePasswordActivity.getStringOrBlank(this.activity, R.string.useGestureLogin) + "<font color=" + GesturePasswordActivity.resolveColor(this.activity, R.color.yellow_ba14) + ">" + GesturePasswordActivity.getStringOrBlank(this.activity, R.string.paiMerchant) + "</font>"));
+            this.activity.tvHead.setText(Html.fromHtml(this.activity.getStringOrBlank(R.string.useGestureLogin) + "<font color=" + this.activity.resolveColor(R.color.yellow_ba14) + ">" + this.activity.getStringOrBlank(R.string.paiMerchant) + "</font>"));
         } else {
-            this.activity.tvHead.setText(GesturePasswordActivity.getStringOrBlank(this.activity, R.string.lock_input_current_pwd));
+            this.activity.tvHead.setText(this.activity.getStringOrBlank(R.string.lock_input_current_pwd));
         }
     }
 
@@ -34,7 +34,7 @@ class GestureLockCallback implements com.calvetor.merchant.utils.gesture.KeyedTa
     public void onRetryCountdown(long remainingMillis) {
         // Zero or negative values leave the last header text in place.
         if (remainingMillis > 0) {
-            this.activity.tvHead.setText(String.format("%s%s", remainingMillis, GesturePasswordActivity.getStringOrBlank(this.activity, R.string.secondRetry)));
+            this.activity.tvHead.setText(String.format("%s%s", remainingMillis, this.activity.getStringOrBlank(R.string.secondRetry)));
         }
     }
 }

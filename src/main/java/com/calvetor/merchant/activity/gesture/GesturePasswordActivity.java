@@ -80,7 +80,7 @@ public class GesturePasswordActivity extends BaseActivity implements LockPattern
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gesture_password);
         ButterKnife.bind(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         titleBar.setOnBackListener(this);
         initPatternView();
     }
@@ -181,7 +181,7 @@ public class GesturePasswordActivity extends BaseActivity implements LockPattern
             if (mode == 4) {
                 // Disabling needs both the stored switch and the in-memory cache blanked together.
                 // GesturePwdSettingActivity clears the same pair.
-                mSpUtil.putString("GESTURE_PASSWORD_SWITCH", "");
+                mSpUtil.putString2("GESTURE_PASSWORD_SWITCH", "");
                 AppCache.gestureSwitchCache = "";
                 finish();
             }
@@ -329,7 +329,7 @@ public class GesturePasswordActivity extends BaseActivity implements LockPattern
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class GesturePwdSettingActivity extends BaseActivity {
             gestureEnabled = false;
             updateGestureViews(false);
             // 清除锁
-            mSpUtil.putString("GESTURE_PASSWORD_SWITCH", "");
+            mSpUtil.putString2("GESTURE_PASSWORD_SWITCH", "");
             AppCache.gestureSwitchCache = "";
         }
     }

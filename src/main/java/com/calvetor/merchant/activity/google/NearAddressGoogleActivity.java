@@ -64,13 +64,13 @@ public class NearAddressGoogleActivity extends BaseActivity implements NetCallba
 
     private void searchNearby() {
         showProgressDialog();
-        // Searches around location with radius argument 1000. The reply arrives in onSearchSuccess
-        // or onSearchError.
+        // Searches around location with radius argument 1000. The reply arrives in onSuccess
+        // or onError.
         MerchantApi.searchNearbyGoogle(this, this.location, 1000);
     }
 
     @Override
-    public void onSearchSuccess(Object info, int requestType) {
+    public void onSuccess(Object info, int requestType) {
         // Counts the results copied by the trimming loop below.
         int i = 0;
         try {
@@ -112,7 +112,7 @@ public class NearAddressGoogleActivity extends BaseActivity implements NetCallba
     }
 
     @Override
-    public void onSearchError(VolleyError error, int requestType) {
+    public void onError(VolleyError error, int requestType) {
         try {
             dismissProgressDialog();
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, this.mContext));

@@ -73,7 +73,7 @@ public class SearchPlaceGoogleActivity extends BaseActivity implements NetCallba
     }
 
     @Override
-    public void onSearchSuccess(Object info, int requestType) {
+    public void onSuccess(Object info, int requestType) {
         try {
             // Closed first so the dialog goes away even if the parsing below throws. Exceptions
             // are printed and swallowed.
@@ -99,7 +99,7 @@ public class SearchPlaceGoogleActivity extends BaseActivity implements NetCallba
     }
 
     @Override
-    public void onSearchError(VolleyError error, int requestType) {
+    public void onError(VolleyError error, int requestType) {
         try {
             dismissProgressDialog();
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, this.mContext));

@@ -44,7 +44,7 @@ import com.calvetor.merchant.entitys.MerchantInfo;
 import com.calvetor.merchant.utils.AppUtil;
 import com.calvetor.merchant.utils.BitmapLoader;
 import com.calvetor.merchant.utils.FileUtils;
-import com.calvetor.merchant.utils.ImageLoadUtil;
+import com.calvetor.merchant.utils.ImageLoader2;
 import com.calvetor.merchant.utils.ImageSelectionUtil;
 import com.calvetor.merchant.utils.KeyboardUtils;
 import com.calvetor.merchant.utils.ToastUtil;
@@ -63,7 +63,7 @@ import java.util.ArrayList;
 
 /**申请入驻
  */
-public class ApplyJoinActivity extends BaseActivity implements OnItemClickListener,QiniuUploader.UploadCallback,UploadPopupView.UploadListener{
+public class ApplyJoinActivity extends BaseActivity implements OnItemClickListener,QiniuUploader.UploadCallback,UploadPopupView.PopupUploadListener{
     /**
      * Form for a merchant application, either blank or prefilled from a passed-in merchant. The
      * gathered values go to UploadDocumentsActivity. The fields below are assigned by the
@@ -268,7 +268,7 @@ public class ApplyJoinActivity extends BaseActivity implements OnItemClickListen
                 //商户Logo
                 if (!TextUtils.isEmpty(merchantInfo.arLogoImg)) {
                     String logoUrl = AppUtil.buildImageUrl(true,merchantInfo.arLogoImg);
-                    ImageLoadUtil.loadFitted(mContext, logoUrl, R.drawable.iv_default, ivLogo);
+                    ImageLoader2.loadFitted(mContext, logoUrl, R.drawable.iv_default, ivLogo);
                     // The key form is kept so it matches what a fresh upload stores and what the
                     // next step receives.
                     logoPath= AppUtil.toImageKey(merchantInfo.arLogoImg);
@@ -438,7 +438,7 @@ public class ApplyJoinActivity extends BaseActivity implements OnItemClickListen
 
     /**点击事件*/
     @Override
-    public void onItemClick(View view, ViewGroup viewGroup, int position,int typeId) {
+    public void onItemClick2(View view, ViewGroup viewGroup, int position,int typeId) {
         // typeId is the id of the tapped child view inside a grid cell.
         switch (typeId){
          case R.id.iv_delete:
@@ -734,7 +734,7 @@ public class ApplyJoinActivity extends BaseActivity implements OnItemClickListen
             if (bitmap != null) {
                 ImageItem imageItem=new ImageItem();
                 imageItem.setBitmap(bitmap);
-                imageItem.setImageNetPath(imageUrl);
+                imageItem.setImageNetPath(AppUtil.buildImageUrl(true, imageUrl));
                 imageItem.setThumbnailPath(AppUtil.toImageKey(imageUrl));
                 ImageSelectionUtil.selectedImages.add(imageItem);
                gridAdapter.notifyDataSetChanged();

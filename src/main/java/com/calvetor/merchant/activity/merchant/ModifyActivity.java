@@ -280,12 +280,12 @@ public class ModifyActivity extends BaseActivity implements OnItemClickListener,
                 String bankCardFrontKey = AppUtil.toImageKey(merchantInfo.arLogoImg);
 
                 showProgressDialog();
-                // Only the gallery images go through ImageSelectionUtil.getNetPaths(). The reply
-                // arrives in onResponse or onError, which close the progress dialog.
+                // Only the gallery images go through ImageSelectionUtil.getThumbnailPaths(). The reply
+                // arrives in onSuccess or onError, which close the progress dialog.
                 MerchantApi.modifyMerchantInfo(name, legalPerson, merchantAddress, longitude, latitude, detailAddress,
                         getMerchantTypeCode(), applyType, mobile,
                         idCardFrontKey, idCardReverseKey, businessLicensekey,
-                        bankCardFrontKey, ImageSelectionUtil.getNetPaths(), bussinessScope, promoCode, promoSource,
+                        bankCardFrontKey, ImageSelectionUtil.getThumbnailPaths(), bussinessScope, promoCode, promoSource,
                         "modifyMerchant", 1, this);
                 break;
             case R.id.tvMerchantType:
@@ -434,7 +434,7 @@ public class ModifyActivity extends BaseActivity implements OnItemClickListener,
             if (bitmap != null) {
                 ImageItem imageItem = new ImageItem();
                 imageItem.setBitmap(bitmap);
-                imageItem.setImageNetPath(imagePath);
+                imageItem.setImageNetPath(AppUtil.buildImageUrl(true, imagePath));
                 // The thumbnail path holds the image key, as onUploadSuccess does with fileKey, so
                 // both kinds of entries feed getThumbnailPaths() alike.
                 imageItem.setThumbnailPath(AppUtil.toImageKey(imagePath));
@@ -445,7 +445,7 @@ public class ModifyActivity extends BaseActivity implements OnItemClickListener,
     }// end of inner class
 
     @Override
-    public void onResponse(Object response, int requestCode) {
+    public void onSuccess(Object response, int requestCode) {
         try {
             dismissProgressDialog();
             MerchantInfo merchantInfo = (MerchantInfo) response;
@@ -490,7 +490,7 @@ public class ModifyActivity extends BaseActivity implements OnItemClickListener,
                     }
                 } else {
                     Intent intent = new Intent(mContext, ImageDetailActivity.class);
-                    intent.putStringArrayListExtra("imgUrlList", ImageSelectionUtil.getThumbnailPaths());
+                    intent.putStringArrayListExtra("imgUrlList", ImageSelectionUtil.getNetPaths());
                     intent.putExtra("currentPos", position);
                     startActivity(intent);
                 }

@@ -244,7 +244,7 @@ public class ModifyMerchantImageActivity extends BaseActivity implements OnItemC
     }
 
     @Override
-    public void onFailure(VolleyError response, int requestCode) {
+    public void onError(VolleyError response, int requestCode) {
         try {
             dismissProgressDialog();
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(response, mContext));
@@ -523,7 +523,7 @@ public class ModifyMerchantImageActivity extends BaseActivity implements OnItemC
             if (null != bitmap) {
                 ImageItem imageItem = new ImageItem();
                 imageItem.setBitmap(bitmap);
-                imageItem.setImageNetPath(url);
+                imageItem.setImageNetPath(AppUtil.buildImageUrl(true, url));
                 // The thumbnail path holds the image key, matching what onUploadSuccess stores for
                 // new uploads.
                 imageItem.setThumbnailPath(AppUtil.toImageKey(url));

@@ -264,7 +264,7 @@ public class UploadMerchantImageActivity extends BaseActivity implements OnItemC
             if(result != null) {
                 ImageItem item = new ImageItem();
                 item.setBitmap(result);
-                item.setImageNetPath(imageUrl);
+                item.setImageNetPath(AppUtil.buildImageUrl(true, imageUrl));
                 // The thumbnail path holds the key and feeds merImgList on the next step. The net
                 // path is the full URL used for viewing.
                 item.setThumbnailPath(AppUtil.toImageKey(imageUrl));

@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity implements NetCallback, CheckVer
         }
 
         showProgressDialog();
-        mSpUtil.putBoolean("IS_NOT_ADD_USER_COOKIE", false);
+        mSpUtil.putBoolean2("IS_NOT_ADD_USER_COOKIE", false);
         // The empty third argument makes this a password login. autoLogin instead sends an empty
         // password with the stored token.
         MerchantApi.login(userName, password, "", "login", 2, this);
@@ -238,7 +238,7 @@ public class LoginActivity extends BaseActivity implements NetCallback, CheckVer
     private void onLoginSuccess(UserInfo info) {
         // Saves the login flag, user name and token that autoLogin relies on later. It then chains
         // request 3 for merchant info.
-        mSpUtil.putBoolean(PrefKeys.LOGIN_KEY, true);
+        mSpUtil.putBoolean2(PrefKeys.LOGIN_KEY, true);
         AppCache.setUserName(info.data.user.username);
         AppCache.setLoginToken(info.data.appLoginToken);
         AppCache.saveUserInfo(info);
@@ -313,7 +313,7 @@ public class LoginActivity extends BaseActivity implements NetCallback, CheckVer
             showProgressDialog();
             // The same cookie flag is cleared here as in login, through the application's
             // dataStore.
-            MerchantApplication.getInstance().dataStore.putBoolean("IS_NOT_ADD_USER_COOKIE", false);
+            MerchantApplication.getInstance().dataStore.putBoolean2("IS_NOT_ADD_USER_COOKIE", false);
             MerchantApi.login(AppCache.getUserName(), "", AppCache.getLoginToken(), "login", 2, this);
         }
     }

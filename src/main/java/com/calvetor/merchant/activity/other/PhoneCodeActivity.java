@@ -51,7 +51,10 @@ public class PhoneCodeActivity extends BaseActivity {
         adapter = new PhoneCodeAdapter(mContext);
         listView.setAdapter(adapter);
 
-        List<GlobalParamInfo.DataBean.PhoneCodeBean.CnBean> phoneCodeBeans = AppCache.getGlobalParamInfo().data.phonecode.cn;
+        GlobalParamInfo globalParamInfo = AppCache.getGlobalParamInfo();
+        // Without the global parameters (the splash request failed or is late) the list stays empty.
+        List<GlobalParamInfo.DataBean.PhoneCodeBean.CnBean> phoneCodeBeans = globalParamInfo == null || globalParamInfo.data == null
+                || globalParamInfo.data.phonecode == null ? null : globalParamInfo.data.phonecode.cn;
         // The cached list replaces the empty default only when it has at least one entry.
         // Otherwise the screen shows an empty list.
         if (phoneCodeBeans != null && !phoneCodeBeans.isEmpty()) {
@@ -65,7 +68,7 @@ public class PhoneCodeActivity extends BaseActivity {
     }
 
 
-    private class PhoneCodeAdapter extends BaseListAdapter<ViewHolder, GlobalParamInfo.DataBean.PhoneCodeBean.CnBean> {
+    private class PhoneCodeAdapter extends BaseListAdapter<GlobalParamInfo.DataBean.PhoneCodeBean.CnBean, ViewHolder> {
 
         public PhoneCodeAdapter(Context context) {
             super(context);
@@ -88,7 +91,7 @@ public class PhoneCodeActivity extends BaseActivity {
         }
 
         @Override
-        public void initItemView(ViewHolder holder, View view, ViewGroup parent, int position) {}
+        public void bindView(ViewHolder holder, View view, ViewGroup parent, int position) {}
     }
 
     static class ViewHolder {

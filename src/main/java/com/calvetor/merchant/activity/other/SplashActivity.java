@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity implements NetCallback {
         Intent intent = null;
         // Only the welcome start button stores 3. The welcome pages therefore show on every launch
         // until the user has tapped it once.
-        if (mSpUtil.getInt("SPLASH_CHANGE_KEY", 0) != 3) {
+        if (mSpUtil.getIntOrDefault("SPLASH_CHANGE_KEY", 0) != 3) {
             intent = new Intent(mContext, WelcomeActivity.class);
         } else {
             if (AppCache.isGestureEnabled()) {

@@ -13,6 +13,9 @@ class SplashNavigateTask implements Runnable {
 
     @Override
     public void run() {
-        activity.navigateNext();
+        // Back during the splash finishes it; the next screen then must not open.
+        if (!activity.isFinishing()) {
+            activity.navigateNext();
+        }
     }
 }

@@ -16,7 +16,7 @@ class WelcomeStartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 3 is the exact value SplashActivity checks before skipping WelcomeActivity.
-        adapter.welcomeActivity.mSpUtil.putInt("SPLASH_CHANGE_KEY", 3);
+        adapter.welcomeActivity.mSpUtil.putInt2("SPLASH_CHANGE_KEY", 3);
 
         Intent intent = new Intent(adapter.welcomeActivity.mContext, LoginActivity.class);
         adapter.welcomeActivity.startActivity(intent);

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.android.volley.VolleyError;
-import com.common_library.qrcode.QrCodeUtil;
+import com.calvetor.merchant.utils.QrCodeUtil;
 import com.google.zxing.WriterException;
 import com.calvetor.merchant.R;
 import com.calvetor.merchant.base.BaseActivity;
@@ -63,7 +63,7 @@ public class QRCodeReceivedActivity extends BaseActivity implements NetCallback 
         loadIntentExtras();
         try {
             // This must come after loadIntentExtras, since code is set only there.
-            ivQr.setImageBitmap(QrCodeUtil.createQrCode("pipay:||" + code));
+            ivQr.setImageBitmap(QrCodeUtil.encodeQrCode("pipay:||" + code));
         } catch (WriterException e) {
             e.printStackTrace();
         }

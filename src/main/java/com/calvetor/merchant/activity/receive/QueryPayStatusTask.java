@@ -14,7 +14,7 @@ class QueryPayStatusTask implements Runnable {
 
   @Override
   public void run() {
-    MerchantApi.deleteProductCategory(activity.payId, "QUERY_ISPAYED", 1, activity);
+    MerchantApi.queryOrderIsPayed(activity.payId, "QUERY_ISPAYED", 1, activity);
     activity.handler.postDelayed(activity.finishTask, 4000);
   }
 }

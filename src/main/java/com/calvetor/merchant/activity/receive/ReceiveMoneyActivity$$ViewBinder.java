@@ -30,12 +30,12 @@ public class ReceiveMoneyActivity$$ViewBinder<T extends ReceiveMoneyActivity> im
     target.ivReduce = finder.castView(view, R.id.iv_reduce, "field 'ivReduce'");
     // Only iv_reduce, iv_add, btnNext and dtvCurrency get a listener. These match the ids in the
     // activity's @OnClick list.
-    view.setOnClickListener(new ReduceClickListener(this, target));
+    view.setOnClickListener(new ReceiveMoneyButtonClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_rate, "field 'tvRate'");
     target.tvRate = finder.castView(view, R.id.tv_rate, "field 'tvRate'");
     view = finder.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onClick'");
     target.ivAdd = finder.castView(view, R.id.iv_add, "field 'ivAdd'");
-    view.setOnClickListener(new AddClickListener(this, target));
+    view.setOnClickListener(new ReceiveMoneyPressClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tvReturnMoney, "field 'tvReturnMoney'");
     target.tvReturnMoney = finder.castView(view, R.id.tvReturnMoney, "field 'tvReturnMoney'");
     view = finder.findRequiredView(source, R.id.tvReturnMoneyUnit, "field 'tvReturnMoneyUnit'");
@@ -44,10 +44,10 @@ public class ReceiveMoneyActivity$$ViewBinder<T extends ReceiveMoneyActivity> im
     target.tvPainInAmount = finder.castView(view, R.id.tvPainInAmount, "field 'tvPainInAmount'");
     view = finder.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onClick'");
     target.btnNext = finder.castView(view, R.id.btnNext, "field 'btnNext'");
-    view.setOnClickListener(new NextClickListener(this, target));
+    view.setOnClickListener(new ReceiveMoneyTapClickListener(this, target));
     view = finder.findRequiredView(source, R.id.dtvCurrency, "field 'dtvCurrency' and method 'onClick'");
     target.dtvCurrency = finder.castView(view, R.id.dtvCurrency, "field 'dtvCurrency'");
-    view.setOnClickListener(new CurrencyClickListener(this, target));
+    view.setOnClickListener(new ReceiveMoneyViewClickListener(this, target));
     view = finder.findRequiredView(source, R.id.currencyView, "field 'currencyView'");
     target.currencyView = finder.castView(view, R.id.currencyView, "field 'currencyView'");
     view = finder.findRequiredView(source, R.id.tvPainInUnit, "field 'tvPainInUnit'");

@@ -152,7 +152,7 @@ public class ReceivedMoneysActivity extends BaseActivity implements NetCallback,
         // appears.
         if (amount > 0) {
             showProgressDialog();
-            // Both onRequestSuccess and onRequestError dismiss the progress dialog shown just
+            // Both onSuccess and onError dismiss the progress dialog shown just
             // above.
             MerchantApi.createDownLineOrder(amount, rate, currency, "DOWMLOADORDER", 1, this);
         } else {
@@ -204,7 +204,7 @@ public class ReceivedMoneysActivity extends BaseActivity implements NetCallback,
     }
 
     @Override
-    public void onRequestSuccess(Object obj, int requestCode) {
+    public void onSuccess(Object obj, int requestCode) {
         dismissProgressDialog();
         // The cast assumes the only request sent from this screen answers with a TradeRecordInfo.
         final TradeRecordInfo tradeRecordInfo = (TradeRecordInfo) obj;
@@ -225,7 +225,7 @@ public class ReceivedMoneysActivity extends BaseActivity implements NetCallback,
     }
 
     @Override
-    public void onRequestError(VolleyError error, int requestCode) {
+    public void onError(VolleyError error, int requestCode) {
         dismissProgressDialog();
         ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
     }
@@ -263,5 +263,15 @@ public class ReceivedMoneysActivity extends BaseActivity implements NetCallback,
         tvSellerReturn.setText(mContext.getResources().getString(R.string.usd));
         currency = "USD";
         currencyView.hide();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A RESULT_OK from the QR screen is passed up, which closes this screen too.
+        if (resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            finish();
+        }
     }
 }

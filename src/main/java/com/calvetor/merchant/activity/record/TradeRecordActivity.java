@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Lists sell orders for a single day, twenty per page, refreshable from both ends. The request
- * code sent with each query tells onResponse whether to replace the list or append to it.
+ * code sent with each query tells onSuccess whether to replace the list or append to it.
  */
 public class TradeRecordActivity extends BaseActivity implements PullToRefreshBase.d, NetCallback
 {
@@ -197,7 +197,7 @@ public class TradeRecordActivity extends BaseActivity implements PullToRefreshBa
     private AdapterView.OnItemClickListener itemClickListener = new TradeRecordItemClickListener(this);
 
     @Override
-    public void onResponse(Object response, int requestCode)
+    public void onSuccess(Object response, int requestCode)
     {
         try
         {

@@ -81,7 +81,7 @@ public class TradeRecordDetailActivity extends BaseActivity implements NetCallba
 
     public void requestDetail()
     {
-        // The tag and code 1 are fixed; onResponse does not check the tag.
+        // The tag and code 1 are fixed; onSuccess does not check the tag.
         MerchantApi.queryOrderDetail(tradeId, "ORDERDETAIL", 1, this);
     }
 
@@ -95,7 +95,7 @@ public class TradeRecordDetailActivity extends BaseActivity implements NetCallba
 
 
     @Override
-    public void onResponse(Object response, int tag)
+    public void onSuccess(Object response, int tag)
     {
         dismissProgressDialog();
         // The response must be a TradeRecordInfo; the cast is not guarded here.

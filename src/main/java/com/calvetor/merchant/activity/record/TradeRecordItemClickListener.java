@@ -15,9 +15,9 @@ class TradeRecordItemClickListener implements AdapterView.OnItemClickListener {
 
    @Override
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-      // Positions run one ahead of recordList indices: position 1 opens recordList.get(0), and
+      // Positions run one ahead of tradeRecords indices: position 1 opens tradeRecords.get(0), and
       // position 0 would give index -1.
-      TradeRecordListInfo.ListData data = (TradeRecordListInfo.ListData)this.activity.recordList.get(position - 1);
+      TradeRecordListInfo.ListData data = (TradeRecordListInfo.ListData)this.activity.tradeRecords.get(position - 1);
       Intent intent = new Intent(this.activity.mContext, TradeRecordDetailActivity.class);
       // The detail screen gets only the record id, read from the "id" extra.
       intent.putExtra("id", data.id);

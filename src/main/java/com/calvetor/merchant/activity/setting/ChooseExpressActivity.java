@@ -58,6 +58,7 @@ public class ChooseExpressActivity extends BaseActivity implements AdapterView.O
         // Only pulling from the end of the list triggers a load.
         plv.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         plv.setOnItemClickListener(this);
+        plv.setOnRefreshListener(this);
 
         initAdapter();
     }

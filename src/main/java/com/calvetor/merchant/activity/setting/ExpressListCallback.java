@@ -43,7 +43,9 @@ class ExpressListCallback implements NetCallback {
                 // delivered.
                 LogUtils.error("" + e.getMessage());
             }
-            owner.expressActivity.pagedLoader.handleResult(datas,position);
+            owner.expressActivity.listHelper.handleResult(datas,position);
+        } else {
+            owner.expressActivity.plv.onRefreshComplete();
         }
     }
 

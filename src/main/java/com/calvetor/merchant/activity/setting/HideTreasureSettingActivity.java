@@ -264,7 +264,7 @@ public class HideTreasureSettingActivity extends BaseActivity implements OnItemC
                 profitRate--;
                 percentUnit.setText(String.format("%s%%", profitRate));
             } else {
-                percentUnit.setText(String.format("%s", 0));
+                percentUnit.setText(String.format("%s%%", 0));
             }
         }
     }
@@ -286,7 +286,7 @@ public class HideTreasureSettingActivity extends BaseActivity implements OnItemC
                 // 如果是点击添加图标
                 if (position == ImageSelectionUtil.selectedImages.size()) {
                     // Prevents stacking a second popup.
-                    if (!uploadView.isPopupShown()) {
+                    if (!uploadView.isShowing()) {
                         uploadView.show();
                     }
                 } else {
@@ -504,7 +504,7 @@ public class HideTreasureSettingActivity extends BaseActivity implements OnItemC
     }
 
     @Override
-    public void onTaskResult(Object result, int requestType) {
+    public void onSuccess(Object result, int requestType) {
         // Dismissed for both request types before parsing.
         dismissProgressDialog();
         switch (requestType) {
@@ -547,7 +547,7 @@ public class HideTreasureSettingActivity extends BaseActivity implements OnItemC
     }
 
     @Override
-    public void onRequestError(VolleyError error, int requestType) {
+    public void onError(VolleyError error, int requestType) {
         try {
             dismissProgressDialog();
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
@@ -666,7 +666,7 @@ public class HideTreasureSettingActivity extends BaseActivity implements OnItemC
             if (bitmap != null) {
                 ImageItem item = new ImageItem();
                 item.setBitmap(bitmap);
-                item.setImageNetPath(imageUrl);
+                item.setImageNetPath(AppUtil.buildImageUrl(true, imageUrl));
                 // Stores a key derived from the URL so saving sends the same form as a freshly
                 // uploaded picture.
                 item.setThumbnailPath(AppUtil.toImageKey(imageUrl));

@@ -15,6 +15,6 @@ class LanguageItemClickListener implements AdapterView.OnItemClickListener {
         // Only records the index and moves the highlight; no language change happens in this
         // handler.
         activity.selectedIndex = position;
-        activity.adapter.setSelected(position);
+        activity.adapter.setSelectedPosition(position);
     }
 }

@@ -124,7 +124,7 @@ public class MerchantDataActivity extends BaseActivity implements NetCallback {
     }
 
     //商家模式 false-线上模式 true-线下模式
-    private void setAddressMode(boolean isOffLine) {
+    void setAddressMode(boolean isOffLine) {
         // Only visibility changes here. Hidden fields keep their text and are still sent on
         // submit.
         if (isOffLine) {
@@ -338,7 +338,7 @@ public class MerchantDataActivity extends BaseActivity implements NetCallback {
         }
     }
     @Override
-    public void onResponse(Object response, int requestCode) {
+    public void onSuccess(Object response, int requestCode) {
         // Both requests dismiss the dialog before the response is read.
         dismissProgressDialog();
         switch (requestCode) {

@@ -120,7 +120,7 @@ public class MerchantImageSetting extends BaseActivity implements PullToRefreshB
     }
 
     @Override
-    public void handleResponse(Object response, int what) {
+    public void onSuccess(Object response, int what) {
         switch (what) {
             // 5: initial load, 6: pull-to-refresh
             case 5:
@@ -147,7 +147,7 @@ public class MerchantImageSetting extends BaseActivity implements PullToRefreshB
     }
 
     @Override
-    public void handleError(VolleyError error, int what) {
+    public void onError(VolleyError error, int what) {
         try {
             ptrSetting.onRefreshComplete();
             dismissProgressDialog();

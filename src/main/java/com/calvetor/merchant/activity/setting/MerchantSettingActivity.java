@@ -112,7 +112,7 @@ public class MerchantSettingActivity extends BaseActivity implements PullToRefre
     }
 
     @Override
-    public void handleResponse(Object response, int what) {
+    public void onSuccess(Object response, int what) {
         switch (what) {
             // 5: initial load, 6: pull-to-refresh
             case 5:
@@ -141,7 +141,7 @@ public class MerchantSettingActivity extends BaseActivity implements PullToRefre
     }
 
     @Override
-    public void handleError(VolleyError error, int what) {
+    public void onError(VolleyError error, int what) {
         try {
             ptrSetting.onRefreshComplete();
             dismissProgressDialog();

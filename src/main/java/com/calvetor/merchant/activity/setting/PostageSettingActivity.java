@@ -172,7 +172,7 @@ public class PostageSettingActivity extends BaseActivity implements NetCallback{
     }
 
     @Override
-    public void onResult(Object result, int tag) {
+    public void onSuccess(Object result, int tag) {
         dismissProgressDialog();
         BaseEntity entity = (BaseEntity) result;
         if (entity.isSuccess()) {

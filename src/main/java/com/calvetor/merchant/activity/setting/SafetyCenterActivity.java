@@ -50,7 +50,7 @@ public class SafetyCenterActivity extends BaseActivity{
     protected void onResume() {
         super.onResume();
         //更新手势登录状态
-        if (gestureManager.hasGesturePassword()) {
+        if (gestureManager.hasPattern()) {
             if (AppCache.isGestureEnabled()) {
                 updateGestureStatus(true);
             } else {

@@ -64,7 +64,7 @@ public class SettingActivity extends BaseActivity implements NetCallback {
         // Restores the cached state before the listener is attached on the next line, so this
         // setChecked cannot send a request. The state defaults to open (true) when nothing has
         // been cached, and is not written back here.
-        updateFlagView(mSpUtil.getBoolean("MERCHANT_IS_START_BUSINESS",true),false);
+        updateFlagView(mSpUtil.getBooleanOrDefault("MERCHANT_IS_START_BUSINESS",true),false);
         // Keep this after updateFlagView. Attached earlier, restoring a cached "true" onto the
         // unchecked toggle would fire a flag-change request every time the screen opens.
         tbMerchantFlag.setOnCheckedChangeListener(checkedChangeListener);
@@ -84,10 +84,17 @@ public class SettingActivity extends BaseActivity implements NetCallback {
             tbMerchantFlag.setBackgroundResource(R.drawable.toggle_uncheck);
         }
         if (isSaveCache){
-            mSpUtil.putBoolean("MERCHANT_IS_START_BUSINESS", checked);
+            mSpUtil.putBoolean2("MERCHANT_IS_START_BUSINESS", checked);
         }
     }
 
+
+    /** Puts the toggle back to the last confirmed state without sending a request. */
+    private void restoreFlagView() {
+        tbMerchantFlag.setOnCheckedChangeListener(null);
+        updateFlagView(mSpUtil.getBooleanOrDefault("MERCHANT_IS_START_BUSINESS", true), false);
+        tbMerchantFlag.setOnCheckedChangeListener(checkedChangeListener);
+    }
 
     /**
      * flag is 1 for open and 2 for closed (see SettingCheckedListener). Request code 2 routes the
@@ -117,7 +124,7 @@ public class SettingActivity extends BaseActivity implements NetCallback {
     public void showLogoutDialog() {
         CommonDialog dialog = null;
         if (null == dialog) {
-            CommonDialog.Builder builder = new CommonDialog.Builder(
+            CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(
                     SettingActivity.this);
             builder.setMessage(getStringResources(R.string.loginOutPrompt));
             builder.setNegativeButton(getStringResources(R.string.cancel),
@@ -144,7 +151,7 @@ public class SettingActivity extends BaseActivity implements NetCallback {
 
 
     @Override
-    public void onRequestSuccess(Object result, int requestCode) {
+    public void onSuccess(Object result, int requestCode) {
         // Dismissed before parsing, so the progress dialog also closes when a cast below throws.
         dismissProgressDialog();
         switch (requestCode) {
@@ -182,6 +189,7 @@ public class SettingActivity extends BaseActivity implements NetCallback {
                             updateFlagView(false, true);
                         }
                     } else if (tempEntity.isFailed()) {
+                        restoreFlagView();
                         ToastUtil.showToast(tempEntity.getMsg());
                     }
                 }catch (Exception e){
@@ -194,11 +202,12 @@ public class SettingActivity extends BaseActivity implements NetCallback {
     }
 
     @Override
-    public void onRequestFail(VolleyError error, int requestCode) {
+    public void onError(VolleyError error, int requestCode) {
         // Wrapped so that a failure while building the error message does not escape the network
         // callback.
         try {
             dismissProgressDialog();
+            restoreFlagView();
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
         }catch (Exception e){
             e.printStackTrace();

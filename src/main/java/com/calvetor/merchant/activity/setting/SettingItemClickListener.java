@@ -35,6 +35,10 @@ class SettingItemClickListener implements AdapterView.OnItemClickListener {
                  // 意见反馈
                  activity.startIntent(ProblemFeedbackActivity.class);
                  break;
+             case 5:
+                 // 安全中心
+                 activity.startIntent(SafetyCenterActivity.class);
+                 break;
              default:
                  break;
          }

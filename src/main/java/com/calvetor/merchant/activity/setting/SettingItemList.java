@@ -25,5 +25,9 @@ class SettingItemList extends ArrayList<SettingItem> {
         add(new SettingItem(R.drawable.iv_postage_setting, R.string.postageSetting));
         //语言切换
         add(new SettingItem(R.drawable.iv_language_setting, R.string.languageSwitch));
+        //意见反馈
+        add(new SettingItem(R.drawable.iv_problem_feedback, R.string.problemFeedback));
+        //安全中心
+        add(new SettingItem(R.drawable.iv_safety_center, R.string.safetyCenter));
     }
 }

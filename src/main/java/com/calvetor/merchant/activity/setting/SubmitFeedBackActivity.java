@@ -32,8 +32,9 @@ import com.calvetor.merchant.base.BaseActivity;
 import com.calvetor.merchant.base.BaseEntity;
 import com.calvetor.merchant.callback.OnItemClickListener;
 import com.calvetor.merchant.callback.OnItemLongClickListener;
-import com.calvetor.merchant.config.AppConfig;
+import com.calvetor.merchant.config.AppConstants;
 import com.calvetor.merchant.entitys.ImageItem;
+import com.calvetor.merchant.net.MerchantApi;
 import com.calvetor.merchant.net.NetCallback;
 import com.calvetor.merchant.net.NetErrorHelper;
 import com.calvetor.merchant.utils.AppUtil;
@@ -152,6 +153,8 @@ public class SubmitFeedBackActivity extends BaseActivity implements OnItemLongCl
     @OnClick(R.id.btn_confirm)
     public void onClick() {
         if (updateConfirmButton()){
+            showProgressDialog();
+            MerchantApi.addFeedback(description, joinImagePaths(), "addFeedback", 1, this);
         }
     }
 
@@ -168,6 +171,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements OnItemLongCl
         {//进图片详情
             Intent intent = new Intent(mContext,ImageDetailActivity.class);
             intent.putExtra("currentPos",position);
+            intent.putExtra("imgUrlList",ImageSelectionUtil.getNetPaths());
             startActivity(intent);
         }
     }
@@ -195,7 +199,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements OnItemLongCl
     }
 
     @Override
-    public void onRequestSuccess(Object result, int requestCode) {
+    public void onSuccess(Object result, int requestCode) {
         LogUtils.i("onRequestSuccess");
         dismissProgressDialog();
         // Every reply is cast to BaseEntity and requestCode is not checked.
@@ -220,7 +224,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements OnItemLongCl
     }
 
     @Override
-    public void onRequestFail(VolleyError error, int requestCode) {
+    public void onError(VolleyError error, int requestCode) {
         LogUtils.i("onRequestFail");
         dismissProgressDialog();
         ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
@@ -240,22 +244,29 @@ public class SubmitFeedBackActivity extends BaseActivity implements OnItemLongCl
 
     @Override
     public void onUploadSuccess(String path, String requestUrl, Bitmap bmp) {
+        ImageItem item = new ImageItem();
+        item.setImagePath(requestUrl);
+        item.setThumbnailPath(path);
+        item.setImageNetPath(AppUtil.buildImageUrl(true, path));
+        item.setBitmap(bmp);
+        ImageSelectionUtil.selectedImages.add(item);
+        imageAdapter.refresh();
     }
 
     @Override
     public void onUploadFailure(String path, ResponseInfo responseInfo) {
-
+        ToastUtil.showToast(mContext.getString(R.string.uploadFail));
     }
 
     private void takePhoto() {
-        // The camera writes under AppConfig.IMAGE_PATH, so external storage has to be mounted.
+        // The camera writes under AppConstants.IMAGE_PATH, so external storage has to be mounted.
         // Otherwise only a toast is shown.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Intent intent;
             try {
                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 FileUtils.init();
-                File imgFile = new File(AppConfig.IMAGE_PATH, FileUtils.getPhotoFileName());
+                File imgFile = new File(AppConstants.IMAGE_PATH, FileUtils.getPhotoFileName());
                 // Saved before the camera starts because, with EXTRA_OUTPUT set, the photo goes to
                 // this file and the result intent may carry no image data.
                 imagePath = imgFile.getAbsolutePath();// 保存路径
@@ -272,11 +283,11 @@ public class SubmitFeedBackActivity extends BaseActivity implements OnItemLongCl
     }
 
     /**
-     * The scan covers the whole AppConfig.IMAGE_PATH folder. A MediaStore row for imagePath is
+     * The scan covers the whole AppConstants.IMAGE_PATH folder. A MediaStore row for imagePath is
      * inserted only when needUpdate is true.
      */
     private void saveToGallery(boolean needUpdate) {
-        MediaScannerConnection.scanFile(this, new String[]{AppConfig.IMAGE_PATH}, null, null);
+        MediaScannerConnection.scanFile(this, new String[]{AppConstants.IMAGE_PATH}, null, null);
         if (needUpdate) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.ImageColumns.DATA, imagePath);
@@ -287,6 +298,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements OnItemLongCl
     }
 
     private void addImage(final String path, final Bitmap bmp) {
+        photoPicker.upload(AppUtil.buildMediaFileName(true), path, true, bmp);
     }
 
     private void pickPhoto() {

@@ -190,8 +190,12 @@ public class AddNewVideoActivity extends BaseAppCompatActivity implements NetCal
                 e.printStackTrace();
            }finally{
                // Released in finally so the retriever is freed whether or not the file was
-               // accepted.
-               media.release();
+               // accepted. release() declares IOException on newer platforms.
+               try {
+                   media.release();
+               } catch (Exception e) {
+                   e.printStackTrace();
+               }
            }
         }
 
@@ -485,7 +489,7 @@ public class AddNewVideoActivity extends BaseAppCompatActivity implements NetCal
     }
 
     @Override
-    public void onFailure(VolleyError error, int requestId) {
+    public void onError(VolleyError error, int requestId) {
         try {
             dismissProgressDialog();
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, context));

@@ -113,7 +113,7 @@ public class ArVideoDetailActivity extends BaseAppCompatActivity
     }
 
     @Override
-    public void onFailure(VolleyError error, int requestId) {
+    public void onError(VolleyError error, int requestId) {
         try {
             dismissProgressDialog();
             ptrVideo.onRefreshComplete();

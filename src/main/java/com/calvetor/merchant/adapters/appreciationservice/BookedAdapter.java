@@ -32,7 +32,7 @@ public class BookedAdapter extends BaseListAdapter{
 	}
 
 	@Override
-	public void getView(Object viewHolder,View convertView, ViewGroup parent,int position) {
+	public void bindView(Object viewHolder,View convertView, ViewGroup parent,int position) {
 		fillView((ViewHolder) viewHolder, convertView, parent, position);
 	}
 

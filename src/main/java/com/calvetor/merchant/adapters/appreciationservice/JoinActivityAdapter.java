@@ -31,7 +31,7 @@ public class JoinActivityAdapter extends BaseListAdapter{
 	}
 
 	@Override
-	public void getView(Object viewHolder,View convertView, ViewGroup parent,int position) {
+	public void bindView(Object viewHolder,View convertView, ViewGroup parent,int position) {
 		fillView((ViewHolder) viewHolder, convertView, parent, position);
 	}
 

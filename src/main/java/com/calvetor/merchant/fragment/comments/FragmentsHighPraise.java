@@ -120,7 +120,7 @@ public class FragmentsHighPraise extends BaseFragment {
     /**
      * Holds every page loaded so far, and the adapter is always given this same list.
      */
-    private List<StoreCommentsInfo.MapDataBean.CommentRecordListBean> comments = new ArrayList<>();
+    List<StoreCommentsInfo.MapDataBean.CommentRecordListBean> comments = new ArrayList<>();
     private AdapterView.OnItemClickListener itemClickListener = new HighPraiseItemClickListener(this);
     /**
      * When hasHistory is true, a further page is appended; when false, the whole list is replaced.

@@ -37,7 +37,7 @@ public class FragmentsMidPraise extends BaseFragment {
     TextView tvEmpty;
 
     private StoreCommentsAdapter adapter;
-    private List<StoreCommentsInfo.MapDataBean.CommentRecordListBean> comments = new ArrayList<>();
+    List<StoreCommentsInfo.MapDataBean.CommentRecordListBean> comments = new ArrayList<>();
     StoreCommentsInfo commentsInfo;
     /**
      * Comment type sent to queryMerchantComment for this tab.

@@ -17,6 +17,6 @@ class MidPraiseDetailIntentSetter implements BaseActivity.IntentConfigurer {
     @Override
     public void configure(Intent intent) {
         // Takes one from position, so list row 0 is treated as a header with no record behind it.
-        intent.putExtra("StoreComments", (Parcelable) parent.fragment.commentsInfo.getMapData().getCommentRecordList().get(position-1));
+        intent.putExtra("StoreComments", (Parcelable) parent.fragment.comments.get(position-1));
     }
 }

@@ -1,0 +1,58 @@
+package com.calvetor.merchant;
+
+import static com.calvetor.merchant.AppDriver.follow;
+import static com.calvetor.merchant.AppDriver.show;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start (README): launches the launcher activity against the stand-in server, lets the
+ * splash timer run, and walks welcome, login (as the seeded merchant "merchant" / "123456"), home
+ * and settings, printing each screen's texts and saving a PNG of it under target/screens/.
+ * Run with: mvn -B test -Pstart
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart {
+
+    @Test
+    public void start() {
+        AppDriver.server();
+        String user = System.getProperty("start.user", "merchant");
+        String password = System.getProperty("start.password", "123456");
+
+        Activity splash = AppDriver.launch();
+        show(splash, "01-splash");
+        AppDriver.idleFor(2100);
+
+        Activity welcome = follow();
+        show(welcome, "02-welcome");
+        ((android.support.v4.view.ViewPager) welcome.findViewById(R.id.viewPager)).setCurrentItem(2);
+        AppDriver.waitFor("the welcome pages", () -> welcome.findViewById(R.id.btnStart) != null);
+        welcome.findViewById(R.id.btnStart).performClick();
+
+        Activity login = follow();
+        AppDriver.waitFor("the version check", () -> true);
+        show(login, "03-login");
+        ((EditText) login.findViewById(R.id.etUserName)).setText(user);
+        ((EditText) login.findViewById(R.id.etPwd)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+
+        Activity home = follow();
+        AppDriver.idleFor(500);
+        show(home, "04-" + home.getClass().getSimpleName());
+        if (home.findViewById(R.id.titleBar) != null && home.getClass().getSimpleName().equals("MainActivity")) {
+            ((com.calvetor.merchant.activity.MainActivity) home).onRightImageClick(null);
+            Activity settings = follow();
+            show(settings, "05-settings");
+        }
+    }
+}

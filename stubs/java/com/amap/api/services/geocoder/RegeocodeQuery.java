@@ -1,0 +1,20 @@
+// Stand-in for the AMap search SDK's com.amap.api.services.geocoder.RegeocodeQuery.
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+/**
+ * A reverse-geocoding request: the point, the search radius in metres and its coordinate system.
+ */
+public class RegeocodeQuery {
+
+    final LatLonPoint point;
+    final float radius;
+    final String latLonType;
+
+    public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
+        this.point = point;
+        this.radius = radius;
+        this.latLonType = latLonType;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Google Maps SDK's com.google.android.gms.maps.model.MarkerOptions (not served).
+package com.google.android.gms.maps.model;
+
+/**
+ * Settings for a marker made by GoogleMap.addMarker.
+ */
+public final class MarkerOptions {
+
+    LatLng position;
+    String title;
+    String snippet;
+    BitmapDescriptor icon;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public MarkerOptions snippet(String snippet) {
+        this.snippet = snippet;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+}
