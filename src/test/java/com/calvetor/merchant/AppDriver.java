@@ -89,6 +89,39 @@ public final class AppDriver {
         return start(next[0]);
     }
 
+    /**
+     * Signs in through the login screen as the given seeded user and returns the screen the app
+     * opens next; an approved merchant passes the audit screen's complete button to reach home.
+     */
+    public static Activity signIn(String user, String password) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                com.calvetor.merchant.activity.other.LoginActivity.class);
+        Activity login = start(intent);
+        ((android.widget.EditText) login.findViewById(R.id.etUserName)).setText(user);
+        ((android.widget.EditText) login.findViewById(R.id.etPwd)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        Activity next = follow();
+        if (next instanceof com.calvetor.merchant.activity.merchant.AuditActivity) {
+            waitFor("the audit screen's merchant info", () -> next.findViewById(R.id.btnComplete).isShown());
+        }
+        return next;
+    }
+
+    /** Signs in as the seeded approved merchant and returns the home screen. */
+    public static com.calvetor.merchant.activity.MainActivity home() {
+        Activity next = signIn("merchant", "123456");
+        if (next instanceof com.calvetor.merchant.activity.merchant.AuditActivity) {
+            next.findViewById(R.id.btnComplete).performClick();
+            next = follow();
+        }
+        return (com.calvetor.merchant.activity.MainActivity) next;
+    }
+
+    /** The text of the latest toast. */
+    public static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /** The texts of the shown TextViews (buttons and edits included) under the view. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

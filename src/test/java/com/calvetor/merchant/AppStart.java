@@ -46,13 +46,19 @@ public class AppStart {
         ((EditText) login.findViewById(R.id.etPwd)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
 
-        Activity home = follow();
+        Activity next = follow();
+        AppDriver.waitFor("the merchant info", () -> true);
         AppDriver.idleFor(500);
-        show(home, "04-" + home.getClass().getSimpleName());
-        if (home.findViewById(R.id.titleBar) != null && home.getClass().getSimpleName().equals("MainActivity")) {
-            ((com.calvetor.merchant.activity.MainActivity) home).onRightImageClick(null);
-            Activity settings = follow();
-            show(settings, "05-settings");
+        show(next, "04-" + next.getClass().getSimpleName());
+        if (next instanceof com.calvetor.merchant.activity.merchant.AuditActivity
+                && next.findViewById(R.id.btnComplete).isShown()) {
+            next.findViewById(R.id.btnComplete).performClick();
+            next = follow();
+            show(next, "05-home");
+        }
+        if (next instanceof com.calvetor.merchant.activity.MainActivity) {
+            next.findViewById(R.id.btnImage).performClick();
+            show(follow(), "06-settings");
         }
     }
 }
