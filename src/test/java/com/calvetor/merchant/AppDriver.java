@@ -99,18 +99,19 @@ public final class AppDriver {
         Activity login = start(intent);
         ((android.widget.EditText) login.findViewById(R.id.etUserName)).setText(user);
         ((android.widget.EditText) login.findViewById(R.id.etPwd)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
-        Activity next = follow();
-        if (next instanceof com.calvetor.merchant.activity.merchant.AuditActivity) {
-            waitFor("the audit screen's merchant info", () -> next.findViewById(R.id.btnComplete).isShown());
+        while (nextStarted() != null) {
+            // screens asked for before this sign-in are not followed
         }
-        return next;
+        login.findViewById(R.id.btnLogin).performClick();
+        return follow();
     }
 
     /** Signs in as the seeded approved merchant and returns the home screen. */
     public static com.calvetor.merchant.activity.MainActivity home() {
         Activity next = signIn("merchant", "123456");
         if (next instanceof com.calvetor.merchant.activity.merchant.AuditActivity) {
+            final Activity audit = next;
+            waitFor("the audit screen's merchant info", () -> audit.findViewById(R.id.btnComplete).isShown());
             next.findViewById(R.id.btnComplete).performClick();
             next = follow();
         }

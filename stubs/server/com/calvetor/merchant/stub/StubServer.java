@@ -78,6 +78,10 @@ public final class StubServer {
         this.keystore = keystoreFile();
         new UserApi(state).register(dispatcher);
         new ShopApi(state).register(dispatcher);
+        new StubMerchantApi(state).register(dispatcher);
+        GoodsApi.register(dispatcher, state);
+        TradeApi.register(dispatcher, state);
+        QiniuApi.register(dispatcher, state); MerchantImageApi.register(dispatcher, state);
         dispatcher.host("social.example");
     }
 

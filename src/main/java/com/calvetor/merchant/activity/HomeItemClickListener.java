@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.calvetor.merchant.activity.appreciationservice.AppreciationServiceActivity;
+import com.calvetor.merchant.activity.comments.StoreCommentsActivity;
 import com.calvetor.merchant.activity.manage.GoodsCategoryManageActivity;
 import com.calvetor.merchant.activity.manage.GoodsManageActivity;
 import com.calvetor.merchant.activity.manage.OrderManageActivity;
@@ -55,7 +56,12 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
             case 6:
                 activity.startIntent(AppreciationServiceActivity.class);
                 break;
-            // Positions 7 and 8 are the blank items in HomeItemList.
+            case 7:
+                activity.checkPublicNumberApplication();
+                break;
+            case 8:
+                activity.startIntent(StoreCommentsActivity.class);
+                break;
             default:
                 break;
         }

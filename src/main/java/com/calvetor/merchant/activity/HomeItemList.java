@@ -23,9 +23,8 @@ class HomeItemList extends ArrayList<HomeItem>{
         add(new HomeItem(R.drawable.iv_home_order_manage,R.string.orderManage));
         add(new HomeItem(R.drawable.iv_home_goods_classification,R.string.manageProductCategory));
         add(new HomeItem(R.drawable.iv_home_appreciation_service,R.string.appreciationService));
-        // The two empty items fill positions 7 and 8, which fall to the listener's default branch,
-        // so tapping them does nothing.
-        add(new HomeItem(0, 0));
-        add(new HomeItem(0, 0));
+        // Position 7 opens the official account, position 8 the store comments.
+        add(new HomeItem(R.drawable.iv_home_public_number,R.string.publicNumber));
+        add(new HomeItem(R.drawable.iv_home_store_comments,R.string.storeComments));
     }
 }

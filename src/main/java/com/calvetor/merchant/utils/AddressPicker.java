@@ -22,7 +22,7 @@ import java.util.concurrent.ThreadFactory;
 /**
  * Google-map helpers of the address picker: a marker at the chosen point, and the point's address
  * through android.location.Geocoder (worked off the main thread, answered on it). When the geocoder
- * knows no address, the coordinates themselves are the answer.
+ * knows no address, no answer comes.
  */
 public class AddressPicker {
 
@@ -67,7 +67,7 @@ public class AddressPicker {
                     LogUtils.logError("AddressPicker", "geocoder: " + e.getMessage());
                 }
                 if (TextUtils.isEmpty(text)) {
-                    text = String.format(Locale.US, "%.6f, %.6f", latLng.latitude, latLng.longitude);
+                    return;
                 }
                 final String address = text;
                 mainHandler.post(new Runnable() {

@@ -158,7 +158,6 @@ public class AddGoodsActivity extends BaseActivity implements View.OnClickListen
             etStock.setText("" + dataEntity.getStock());
             tvSelectCategory.setText("" + dataEntity.getCatName());
             etProductProfitRate.setText("" + dataEntity.getProductProfitRate());
-            pendingCount = dataEntity.getProductProfitRate();
             etDescription.setText("" + dataEntity.getProductContent());
             // A null category id becomes "null" here, which onRightBtnClick rejects as no
             // category.
@@ -267,7 +266,6 @@ public class AddGoodsActivity extends BaseActivity implements View.OnClickListen
         } else if (thumbnailPaths.equals("null") || thumbnailPaths.equals("")) {
             ToastUtil.showToast(getString(R.string.inputImageList));
         } else {
-            showProgressDialog();
             if (isEditMode) {//编辑商品
                 // The modify call sends no stock, since stock is changed separately. Request type
                 // 2 routes the reply to the modify branch of onRequestSuccess; add uses 1.
@@ -617,7 +615,7 @@ public class AddGoodsActivity extends BaseActivity implements View.OnClickListen
             if (bitmap != null) {
                 ImageItem item = new ImageItem();
                 item.setBitmap(bitmap);
-                item.setImageNetPath(AppUtil.buildImageUrl(false, imageUrl));
+                item.setImageNetPath(imageUrl);
                 // The key is derived back from the URL so a resubmit sends the same keys the
                 // product already had.
                 item.setThumbnailPath(AppUtil.toImageKey(imageUrl));

@@ -93,9 +93,7 @@ public class AlreadyFinishOrderActivity extends BaseActivity implements PullToRe
         if (showLoadingDialog) {
             showProgressDialog();
         }
-        // A search asks for its first page; a load without keyword (pull) leaves search mode.
-        if (TextUtils.isEmpty(keywords)) isSearching = false;
-        MerchantApi.queryOrderList(TextUtils.isEmpty(keywords) ? orderRequest.getPageIndex() : 1, orderRequest.getPageSize(),
+        MerchantApi.queryOrderList(orderRequest.getPageIndex(), orderRequest.getPageSize(),
                 orderRequest.getOrderType(), orderRequest.getOrderStatus(), keywords,
                 "alreadyFinishOrder", orderRequest.getRequestCode(), this);
     }

@@ -152,7 +152,6 @@ public class GoodsCategoryManageNextActivity extends BaseActivity implements Vie
     private void toggleSelectAll() {
         // Switches the icon and the adapter selection together. allSelected follows only this
         // button, not taps on single rows.
-        allSelected = categories.size() > 0 && categoryAdapter.selectedPositions.size() >= categories.size();
         if (allSelected) {
             cbSelectAll.setImageResource(R.drawable.ic_select_no);
             categoryAdapter.clearSelection();
@@ -316,7 +315,6 @@ public class GoodsCategoryManageNextActivity extends BaseActivity implements Vie
                 } else if (mdelCategory.isFailed()) {
                     ToastUtil.showToast(mdelCategory.msg);
                     dismissProgressDialog();
-                    loadCategories(false);
                 }
 
             } catch (Exception e) {
@@ -438,9 +436,6 @@ public class GoodsCategoryManageNextActivity extends BaseActivity implements Vie
         // Only a failed add gets a message; other failures just close the progress dialog.
         if (tag == 1) {
             ToastUtil.showToast(getString(R.string.addCategoryFail));
-        }
-        if (tag == 2) {
-            loadCategories(false);
         }
 
     }

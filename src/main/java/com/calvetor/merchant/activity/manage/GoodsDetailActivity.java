@@ -109,7 +109,6 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onRightBtnClick(TitleBar titleBar) {
         super.onRightBtnClick(titleBar);
-        if (goodsInfo == null || goodsInfo.getData() == null || goodsInfo.getData().isEmpty()) return;
         Intent intent = new Intent(this,AddGoodsActivity.class);
         intent.putExtra("isGoodsDetailActivity",true);
         intent.putExtra("data",goodsInfo);

@@ -165,7 +165,6 @@ public class GoodsManageActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void toggleSelectAll() {
-        allSelected = goodsList.size() > 0 && goodsAdapter.selectedPositions.size() >= goodsList.size();
         if(allSelected){
             cbSelectAll.setImageResource(R.drawable.ic_select_no);
             goodsAdapter.clearSelection();

@@ -79,8 +79,7 @@ public class ModifyInventoryActivity extends BaseActivity implements NetCallback
         BaseEntity result = (BaseEntity) o;
         if (result.isSuccess()) {
             // The screen closes only on success. On a failure message it stays open with the
-            // entered amounts. The event carries the previewed total.
-            EventBus.getDefault().post(new EventMessage(newInventory));
+            // entered amounts.
             finish();
         } else {
             ToastUtil.showToast(result.getMsg());
@@ -98,6 +97,9 @@ public class ModifyInventoryActivity extends BaseActivity implements NetCallback
         showProgressDialog();
         // sends the net stock change (added minus reduced)
         MerchantApi.addStock(productId, (addCount + reduceCount) + "", "merchantProductAddStock", 1, this);
+        // The event carries the previewed total and is posted as soon as the request is sent,
+        // before the server answers.
+        EventBus.getDefault().post(new EventMessage(newInventory));
     }
 
     class QuantityWatcher implements TextWatcher {

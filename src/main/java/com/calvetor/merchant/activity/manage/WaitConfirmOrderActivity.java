@@ -94,9 +94,7 @@ public class WaitConfirmOrderActivity extends BaseActivity implements PullToRefr
         if (showProgress) {
             showProgressDialog();
         }
-        // A search asks for its first page; a load without keyword (pull) leaves search mode.
-        if (TextUtils.isEmpty(queryName)) isSearching = false;
-        MerchantApi.queryOrderList(TextUtils.isEmpty(queryName) ? orderRequest.getPageIndex() : 1, orderRequest.getPageSize(), orderRequest.getOrderType(), orderRequest.getOrderStatus(), queryName, "waitConfirmOrder", orderRequest.getRequestCode(), this);
+        MerchantApi.queryOrderList(orderRequest.getPageIndex(), orderRequest.getPageSize(), orderRequest.getOrderType(), orderRequest.getOrderStatus(), queryName, "waitConfirmOrder", orderRequest.getRequestCode(), this);
     }
 
     @Override

@@ -194,7 +194,7 @@ public class WaitConfirmOrderDetailActivity extends BaseActivity implements Pull
                 setTextViewHtmlData(tvReturnTotalPrice,(AppUtil.formatFourDecimals(dataBean.orderRecord.productProfitAmount + "") + " " + getUnitPai(R.color.text_gray_99)));
                 // The total adds courierFee to paitotal through add2, then formats the sum. The
                 // postage line above shows courierFee on its own.
-                setTextViewHtmlData(tvOrderTotalPrice, AppUtil.formatFourDecimals(AppUtil.formatNumber(AppUtil.add2(dataBean.orderRecord.orderAmount,dataBean.orderRecord.courierFee))) + " " + getUnitPai(R.color.text_black_1a));
+                setTextViewHtmlData(tvOrderTotalPrice, AppUtil.formatFourDecimals(AppUtil.formatNumber(AppUtil.add2(dataBean.orderRecord.paitotal,dataBean.orderRecord.courierFee))) + " " + getUnitPai(R.color.text_black_1a));
                 // Built as an HTML fragment so that only the product count takes the highlight
                 // colour.
                 setTextViewHtmlData(tvGoodsNumber, getStringResources(R.string.altogether) + "<font color=" + getColorResources(R.color.yellow_ba14) + ">" + dataBean.orderRecord.productCount + "</font>" + getStringResources(R.string.goodsNumbers));

@@ -86,9 +86,7 @@ public class WaitOrderTakingActivity extends BaseActivity implements PullToRefre
         if (showProgress) {
             showProgressDialog();
         }
-        // A search asks for its first page; a load without keyword (pull) leaves search mode.
-        if (TextUtils.isEmpty(queryName)) isSearching = false;
-        MerchantApi.queryOrderList(TextUtils.isEmpty(queryName) ? orderRequest.getPageIndex() : 1, orderRequest.getPageSize(), orderRequest.getOrderType(), orderRequest.getOrderStatus(), queryName, "waitOrderTaking", orderRequest.getRequestCode(), this);
+        MerchantApi.queryOrderList(orderRequest.getPageIndex(), orderRequest.getPageSize(), orderRequest.getOrderType(), orderRequest.getOrderStatus(), queryName, "waitOrderTaking", orderRequest.getRequestCode(), this);
     }
 
     @Override

@@ -99,9 +99,7 @@ public class WaitSendGoodsOrderActivity extends BaseActivity implements PullToRe
             showProgressDialog();
         }
         // The page index and request code are read at call time, so set them before calling.
-        // A search asks for its first page; a load without keyword (pull) leaves search mode.
-        if (TextUtils.isEmpty(keyword)) isSearching = false;
-        MerchantApi.queryOrderList(TextUtils.isEmpty(keyword) ? request.getPageIndex() : 1,request.getPageSize(),request.getOrderType(),request.getOrderStatus(),keyword,"waitSendGoods",request.getRequestCode(),this);
+        MerchantApi.queryOrderList(request.getPageIndex(),request.getPageSize(),request.getOrderType(),request.getOrderStatus(),keyword,"waitSendGoods",request.getRequestCode(),this);
     }
 
     @Override

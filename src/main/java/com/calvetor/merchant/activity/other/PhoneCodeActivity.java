@@ -51,10 +51,7 @@ public class PhoneCodeActivity extends BaseActivity {
         adapter = new PhoneCodeAdapter(mContext);
         listView.setAdapter(adapter);
 
-        GlobalParamInfo globalParamInfo = AppCache.getGlobalParamInfo();
-        // Without the global parameters (the splash request failed or is late) the list stays empty.
-        List<GlobalParamInfo.DataBean.PhoneCodeBean.CnBean> phoneCodeBeans = globalParamInfo == null || globalParamInfo.data == null
-                || globalParamInfo.data.phonecode == null ? null : globalParamInfo.data.phonecode.cn;
+        List<GlobalParamInfo.DataBean.PhoneCodeBean.CnBean> phoneCodeBeans = AppCache.getGlobalParamInfo().data.phonecode.cn;
         // The cached list replaces the empty default only when it has at least one entry.
         // Otherwise the screen shows an empty list.
         if (phoneCodeBeans != null && !phoneCodeBeans.isEmpty()) {

@@ -13,9 +13,6 @@ class SplashNavigateTask implements Runnable {
 
     @Override
     public void run() {
-        // Back during the splash finishes it; the next screen then must not open.
-        if (!activity.isFinishing()) {
-            activity.navigateNext();
-        }
+        activity.navigateNext();
     }
 }

@@ -44,8 +44,6 @@ class ExpressListCallback implements NetCallback {
                 LogUtils.error("" + e.getMessage());
             }
             owner.expressActivity.listHelper.handleResult(datas,position);
-        } else {
-            owner.expressActivity.plv.onRefreshComplete();
         }
     }
 

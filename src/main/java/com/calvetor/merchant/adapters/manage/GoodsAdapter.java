@@ -103,7 +103,7 @@ public class GoodsAdapter extends BaseAdapter {
         holder.selectIcon.setOnClickListener(new SelectItemClickListener(GoodsAdapter.this,i));
         // The price is formatted to four decimals, and a smaller π suffix in the tab_text_sel
         // color is appended as HTML.
-        holder.priceText.setText(Html.fromHtml(AppUtil.formatFourDecimals("" + goods.get(i).getProductPrice()) + " <font color=" + getColor(R.color.tab_text_sel) + "><small>π</small></font>"));
+        holder.priceText.setText(Html.fromHtml(AppUtil.formatFourDecimals("" + goods.get(i).getProductPrice()) + " <font color=" + getColor(R.color.tab_text_sel) + "><small>π<small></font>"));
         // imageList is comma-separated, and only the first entry is loaded as the thumbnail.
         String[] img = goods.get(i).getImageList().split(",");
         ImageLoader2.loadFitted(context, AppUtil.buildImageUrl(true, img[0]), R.drawable.iv_default, holder.productImage);

@@ -48,7 +48,9 @@ public class GoodsCategoryManageNextAdapter extends BaseListAdapter {
 
     public void bindViewHolder(ViewHolder v, View convertView, ViewGroup parent, int position) {
         bindClickListener(v.llDelete, convertView, parent, position);
-        v.divLine.setVisibility(position == list.size() - 1 ? View.GONE : View.VISIBLE);
+        if (position == list.size()) {
+            v.divLine.setVisibility(View.GONE);
+        }
         // Resetting to unselected first matters because a recycled view keeps the previous row's
         // icon.
         v.cbSelect.setImageResource(R.drawable.ic_select_no);

@@ -52,7 +52,7 @@ public class GoodsListAdapter extends BaseListAdapter {
         // and num "3" give 7.5 before formatting.
         setHtmlText(v.tvSubtotal, getResString(R.string.subtotal) + " " + "<font color=" + colorValue(R.color.yellow_ba14) + ">" + AppUtil.formatFourDecimals(AppUtil.formatNumber(AppUtil.multiply2(t.price, AppUtil.parseDoubleSafe(t.num)))) + "</font> " + colorSuffix(R.color.text_black_1a));
         // iv_default is passed as the fallback drawable for the goods image.
-        ImageLoader2.loadFitted(context, AppUtil.buildImageUrl(true,t.imageList == null ? null : t.imageList.split(",")[0]),R.drawable.iv_default, v.ivGoods);
+        ImageLoader2.loadFitted(context, AppUtil.buildImageUrl(true,t.imageList),R.drawable.iv_default, v.ivGoods);
     }
 
     static class ViewHolder {

@@ -2,8 +2,6 @@ package com.calvetor.merchant.adapters.publicnumber;
 
 import android.widget.CompoundButton;
 
-import com.calvetor.merchant.entitys.publicnumber.UserGroupByInfo;
-
 class GroupCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     final SelectUserGroupAdapter adapter;
     final int position;
@@ -24,8 +22,6 @@ class GroupCheckChangeListener implements CompoundButton.OnCheckedChangeListener
             if (adapter.listener != null) {
                 adapter.listener.onGroupChecked(position);
             }
-            // One group at a time: checking a group unchecks the others.
-            for (UserGroupByInfo.DataBean group : adapter.groups) group.setIsCheck(0);
             adapter.groups.get(position).setIsCheck(1);
             adapter.notifyDataSetChanged();
         } else {
