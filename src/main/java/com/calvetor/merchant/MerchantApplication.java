@@ -9,6 +9,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.calvetor.merchant.utils.AppUtil;
 import com.calvetor.merchant.utils.DiskCache;
+import com.calvetor.merchant.utils.LanguageUtil;
 import com.calvetor.merchant.utils.PreferenceHelper;
 
 import java.util.LinkedList;
@@ -51,6 +52,7 @@ public class MerchantApplication extends Application {
         dataStore = new PreferenceHelper<>(getApplicationContext());
         //init instance
         instance = this;
+        LanguageUtil.updateLocale(getResources(), getSharedPreferences("languageSetting", MODE_PRIVATE).getString("language", ""));
     }
 
     /**

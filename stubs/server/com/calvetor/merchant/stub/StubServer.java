@@ -78,10 +78,15 @@ public final class StubServer {
         this.keystore = keystoreFile();
         new UserApi(state).register(dispatcher);
         new ShopApi(state).register(dispatcher);
+        new PublicNumberApi(state).register(dispatcher);
+        new OrderApi(state).register(dispatcher);
+        new CommentApi(state).register(dispatcher);
         new StubMerchantApi(state).register(dispatcher);
         GoodsApi.register(dispatcher, state);
         TradeApi.register(dispatcher, state);
         QiniuApi.register(dispatcher, state); MerchantImageApi.register(dispatcher, state);
+        new SettingApi(state).register(dispatcher);
+        RedPageApi.register(dispatcher, state);
         dispatcher.host("social.example");
     }
 

@@ -2,16 +2,16 @@ package com.calvetor.merchant.goods;
 
 import static com.calvetor.merchant.AppDriver.follow;
 import static com.calvetor.merchant.AppDriver.home;
+import static com.calvetor.merchant.AppDriver.nextStarted;
 import static com.calvetor.merchant.AppDriver.server;
 import static com.calvetor.merchant.AppDriver.toast;
 import static com.calvetor.merchant.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -20,9 +20,11 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.calvetor.merchant.R;
-import com.calvetor.merchant.activity.manage.GoodsDetailActivity;
 import com.calvetor.merchant.stub.GoodsApi;
+import com.calvetor.merchant.stub.QiniuApi;
+import com.calvetor.merchant.upload.Pictures;
 import com.calvetor.merchant.utils.ImageSelectionUtil;
+import com.common_library.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +47,7 @@ public class GoodsTest {
         server().state().reset();
         goods = GoodsApi.of(server().state());
         goods.reset();
+        Pictures.setUpHost();
     }
 
     /** Product names the goods list shows, in order. */
@@ -65,14 +68,13 @@ public class GoodsTest {
     }
 
     /** Back on a screen the app returns to: the result it is handed, then its onResume. */
-    static void returnTo(Activity a, Activity from, int requestCode) {
+    static void returnTo(Activity a, Activity from) {
         ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
         ShadowActivity f = shadowOf(from);
         if (started != null) {
             shadowOf(a).receiveResult(started.intent, f.getResultCode(), f.getResultIntent());
         }
-        Instrumentation in = InstrumentationRegistry.getInstrumentation();
-        in.callActivityOnResume(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
     }
 
     @Test
@@ -80,8 +82,8 @@ public class GoodsTest {
         GridView grid = home().findViewById(R.id.gridView);
         grid.performItemClick(null, 3, 3);
         Activity manage = follow();
-        ListView lv = ((com.common_library.pulltorefresh.PullToRefreshListView) manage.findViewById(R.id.lv_goods)).getRefreshableView();
-        waitFor("the goods", () -> titles(lv).size() == 4);
+        ListView lv = ((PullToRefreshListView) manage.findViewById(R.id.lv_goods)).getRefreshableView();
+        waitFor("the goods", () -> titles(lv).size() == 5);
 
         // Add: fields, a category picked on the category screen, a picture.
         manage.findViewById(R.id.ll_add_products).performClick();
@@ -97,14 +99,20 @@ public class GoodsTest {
         waitFor("the categories to pick from", () -> cats.getAdapter().getCount() == 3);
         cats.performItemClick(null, 1, 0);
         assertTrue(picker.isFinishing());
-        returnTo(add, picker, 0);
+        returnTo(add, picker);
         assertEquals("Drinks", text(add, R.id.tv_select_category));
-        Pictures.add(add);
+        GridView pictures = add.findViewById(R.id.gridView);
+        pictures.getAdapter().getView(0, null, pictures).findViewById(R.id.item_grid_image).performClick();
+        add.findViewById(R.id.btn_pick_picture).performClick();
+        Pictures.pickFromGallery(add, 0xff33aa55);
+        nextStarted();
+        waitFor("the uploaded picture", () -> ImageSelectionUtil.selectedImages.size() == 1);
         add.findViewById(R.id.btnRight).performClick();
         waitFor("the added product to close the screen", add::isFinishing);
-        returnTo(manage, add, 0);
-        waitFor("the new product in the list", () -> titles(lv).size() == 5);
+        returnTo(manage, add);
+        waitFor("the new product in the list", () -> titles(lv).size() == 6);
         assertEquals("Green tea", titles(lv).get(0));
+        assertNotNull(QiniuApi.of(server().state()).file(goods.goods("merchant").get(0).imageList));
 
         // Detail, then edit: price, stock (its own screen), taken off sale.
         lv.performItemClick(null, 1, 0);
@@ -127,23 +135,23 @@ public class GoodsTest {
         edit.findViewById(R.id.tb_is_onsale).performClick();
         edit.findViewById(R.id.btnRight).performClick();
         waitFor("the edit to close the screen", edit::isFinishing);
-        returnTo(detail, edit, 0);
+        returnTo(detail, edit);
         waitFor("the changed detail", () -> "2.8".equals(text(detail, R.id.tvPrice)));
         assertEquals("35", text(detail, R.id.tvNum));
         assertTrue(!((android.widget.ToggleButton) detail.findViewById(R.id.tb_is_onsale)).isChecked());
 
         // Back in the list: off sale; then select two and delete them.
-        returnTo(manage, detail, 0);
-        waitFor("the list after editing", () -> titles(lv).size() == 5
+        returnTo(manage, detail);
+        waitFor("the list after editing", () -> titles(lv).size() == 6
                 && "Off sale".equals(((TextView) lv.getAdapter().getView(1, null, lv).findViewById(R.id.tv_onsale)).getText().toString()));
         manage.findViewById(R.id.btnRight).performClick();
         lv.getAdapter().getView(1, null, lv).findViewById(R.id.iv_select).performClick();
         lv.getAdapter().getView(3, null, lv).findViewById(R.id.iv_select).performClick();
         manage.findViewById(R.id.ll_delete_products).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        waitFor("the list after deleting", () -> titles(lv).size() == 3);
-        assertEquals("Deleted", toast().isEmpty() ? "" : "Deleted");
-        assertEquals("[Lemon tea, Sea salt crackers, Potato chips]", titles(lv).toString());
-        assertEquals(3, goods.goods("merchant").size());
+        waitFor("the list after deleting", () -> titles(lv).size() == 4);
+        assertEquals("Deleted", toast());
+        assertEquals("[Potato chips, family pack, Lemon tea, Sea salt crackers, Potato chips]", titles(lv).toString());
+        assertEquals(4, goods.goods("merchant").size());
     }
 }

@@ -89,13 +89,6 @@ public class SettingActivity extends BaseActivity implements NetCallback {
     }
 
 
-    /** Puts the toggle back to the last confirmed state without sending a request. */
-    private void restoreFlagView() {
-        tbMerchantFlag.setOnCheckedChangeListener(null);
-        updateFlagView(mSpUtil.getBooleanOrDefault("MERCHANT_IS_START_BUSINESS", true), false);
-        tbMerchantFlag.setOnCheckedChangeListener(checkedChangeListener);
-    }
-
     /**
      * flag is 1 for open and 2 for closed (see SettingCheckedListener). Request code 2 routes the
      * reply to the flag branch of onRequestSuccess.
@@ -189,7 +182,6 @@ public class SettingActivity extends BaseActivity implements NetCallback {
                             updateFlagView(false, true);
                         }
                     } else if (tempEntity.isFailed()) {
-                        restoreFlagView();
                         ToastUtil.showToast(tempEntity.getMsg());
                     }
                 }catch (Exception e){
@@ -207,7 +199,6 @@ public class SettingActivity extends BaseActivity implements NetCallback {
         // callback.
         try {
             dismissProgressDialog();
-            restoreFlagView();
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
         }catch (Exception e){
             e.printStackTrace();

@@ -171,7 +171,6 @@ public class SubmitFeedBackActivity extends BaseActivity implements OnItemLongCl
         {//进图片详情
             Intent intent = new Intent(mContext,ImageDetailActivity.class);
             intent.putExtra("currentPos",position);
-            intent.putExtra("imgUrlList",ImageSelectionUtil.getNetPaths());
             startActivity(intent);
         }
     }
@@ -247,7 +246,6 @@ public class SubmitFeedBackActivity extends BaseActivity implements OnItemLongCl
         ImageItem item = new ImageItem();
         item.setImagePath(requestUrl);
         item.setThumbnailPath(path);
-        item.setImageNetPath(AppUtil.buildImageUrl(true, path));
         item.setBitmap(bmp);
         ImageSelectionUtil.selectedImages.add(item);
         imageAdapter.refresh();
@@ -255,7 +253,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements OnItemLongCl
 
     @Override
     public void onUploadFailure(String path, ResponseInfo responseInfo) {
-        ToastUtil.showToast(mContext.getString(R.string.uploadFail));
+
     }
 
     private void takePhoto() {

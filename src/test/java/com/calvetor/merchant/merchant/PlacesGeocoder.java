@@ -1,0 +1,35 @@
+package com.calvetor.merchant.merchant;
+
+import android.location.Address;
+import android.location.Geocoder;
+
+import com.amap.api.services.core.PlaceList;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The host's Geocoder in the tests: Robolectric's own answers nothing, so a point is named after
+ * the nearest place of the stand-in place list (places.json), as the AMap stand-in names it.
+ */
+@Implements(Geocoder.class)
+public class PlacesGeocoder {
+
+    @Implementation
+    protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+        PlaceList.Place place = PlaceList.nearest(latitude, longitude);
+        if (place == null) {
+            return Collections.emptyList();
+        }
+        Address address = new Address(Locale.getDefault());
+        address.setFeatureName(place.name);
+        address.setAddressLine(0, place.describe());
+        address.setLatitude(place.lat);
+        address.setLongitude(place.lng);
+        return Collections.singletonList(address);
+    }
+}
