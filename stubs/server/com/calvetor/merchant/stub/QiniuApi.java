@@ -1,8 +1,9 @@
 // Stand-in for the picture storage the app uploads to: the app's token service
 // (https://api.example/upload/gettoken, which signs a Qiniu upload token), the Qiniu service the
 // real Qiniu Android SDK 7.3.3 calls (zone query on https://uc.qbox.me/v1/query, then the form
-// upload to the host that reply names) and the image hosts http://<name>.example/<key> that serve
-// the stored files back. Files are kept in memory under their key, seeded from /seed-upload.json.
+// upload, or above 512 KB the chunked one, to the host that reply names) and the image hosts
+// http://<name>.example/<key> that serve the stored files back. Files are kept in memory under
+// their key, seeded from /seed-upload.json.
 package com.calvetor.merchant.stub;
 
 import com.google.gson.Gson;
@@ -87,6 +88,8 @@ public final class QiniuApi {
     final String accessKey;
     private final byte[] secretKey = new byte[32];
     private final Map<String, Stored> files = new LinkedHashMap<>();
+    /** Blocks of chunked uploads in progress, by ctx. */
+    private final Map<String, ByteArrayOutputStream> blocks = new LinkedHashMap<>();
 
     private QiniuApi(State state) {
         this.state = state;
@@ -102,6 +105,8 @@ public final class QiniuApi {
         d.open(UC_HOST, "/v1/query", api::zoneQuery);
         d.open(UP_HOST, "/", api::formUpload);
         d.open(UP_BACKUP_HOST, "/", api::formUpload);
+        d.anyPath(UP_HOST, api::chunkedUpload);
+        d.anyPath(UP_BACKUP_HOST, api::chunkedUpload);
         for (String host : IMAGE_HOSTS) {
             d.anyPath(host, api::image);
         }
@@ -211,7 +216,102 @@ public final class QiniuApi {
         }
         Map<String, Part> form = multipart(c);
         Part tokenPart = form.get("token");
-        String[] token = tokenPart == null ? new String[0] : tokenPart.text().split(":");
+        Part keyPart = form.get("key");
+        String key = keyPart == null ? null : keyPart.text();
+        String[] scope = new String[1];
+        Reply refused = checkToken(tokenPart == null ? null : tokenPart.text(), key, scope);
+        if (refused != null) {
+            return refused;
+        }
+        String bucket = scope[0];
+        Part file = form.get("file");
+        if (file == null || file.bytes.length == 0) {
+            return qiniuError(400, "file is empty");
+        }
+        Part crc = form.get("crc32");
+        if (crc != null) {
+            CRC32 sum = new CRC32();
+            sum.update(file.bytes);
+            if (!String.valueOf(sum.getValue()).equals(crc.text())) {
+                return qiniuError(406, "crc32 not match");
+            }
+        }
+        return store(bucket, key, file.bytes);
+    }
+
+    /**
+     * The chunked upload the SDK uses above its put threshold (Authorization: UpToken <token>):
+     * mkblk/<blockSize> starts a block with the first chunk, bput/<ctx>/<offset> appends a chunk,
+     * each answered {"ctx","crc32","offset","host"}; mkfile/<size>[/mimeType/..][/fname/..]/key/<b64>
+     * joins the blocks named in the body (ctx list) into the file and answers {"key","hash"}.
+     */
+    Reply chunkedUpload(Call c) {
+        String auth = c.header("Authorization");
+        String token = auth != null && auth.startsWith("UpToken ") ? auth.substring(8) : null;
+        String[] path = c.path.substring(1).split("/");
+        if (path[0].equals("mkblk") || path[0].equals("bput")) {
+            Reply refused = checkToken(token, null, new String[1]);
+            if (refused != null) {
+                return refused;
+            }
+            ByteArrayOutputStream block;
+            String ctx;
+            if (path[0].equals("mkblk")) {
+                ctx = State.randomId();
+                block = new ByteArrayOutputStream();
+                blocks.put(ctx, block);
+            } else {
+                ctx = path.length > 2 ? path[1] : "";
+                block = blocks.get(ctx);
+                if (block == null || !String.valueOf(block.size()).equals(path[2])) {
+                    return qiniuError(701, "block's context or offset is wrong");
+                }
+            }
+            block.write(c.body, 0, c.body.length);
+            CRC32 crc = new CRC32();
+            crc.update(c.body);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("ctx", ctx);
+            reply.addProperty("checksum", etag(c.body));
+            reply.addProperty("crc32", crc.getValue());
+            reply.addProperty("offset", block.size());
+            reply.addProperty("host", "https://" + c.host);
+            return qiniu(200, reply);
+        }
+        if (!path[0].equals("mkfile") || path.length < 2) {
+            return qiniuError(404, "no such service");
+        }
+        String key = null;
+        for (int i = 2; i + 1 < path.length; i += 2) {
+            if (path[i].equals("key")) {
+                key = new String(Base64.getUrlDecoder().decode(path[i + 1]), StandardCharsets.UTF_8);
+            }
+        }
+        String[] scope = new String[1];
+        Reply refused = checkToken(token, key, scope);
+        if (refused != null) {
+            return refused;
+        }
+        ByteArrayOutputStream whole = new ByteArrayOutputStream();
+        for (String ctx : new String(c.body, StandardCharsets.UTF_8).split(",")) {
+            ByteArrayOutputStream block = blocks.remove(ctx.trim());
+            if (block == null) {
+                return qiniuError(701, "block's context is wrong");
+            }
+            whole.write(block.toByteArray(), 0, block.size());
+        }
+        if (!String.valueOf(whole.size()).equals(path[1])) {
+            return qiniuError(400, "file size doesn't match");
+        }
+        return store(scope[0], key, whole.toByteArray());
+    }
+
+    /**
+     * Null when the token is one the stand-in signed, not expired, and (when key is not null)
+     * its scope allows the key; then scope[0] is its bucket. Otherwise the refusal.
+     */
+    private Reply checkToken(String text, String key, String[] scope) {
+        String[] token = text == null ? new String[0] : text.split(":");
         if (token.length != 3 || !accessKey.equals(token[0]) || !sign(token[2]).equals(token[1])) {
             return qiniuError(401, "bad token");
         }
@@ -225,30 +325,21 @@ public final class QiniuApi {
         if (policy.get("deadline").getAsLong() < state.now() / 1000) {
             return qiniuError(401, "expired token");
         }
-        String scope = policy.get("scope").getAsString();
-        int colon = scope.indexOf(':');
-        String bucket = colon < 0 ? scope : scope.substring(0, colon);
-        Part keyPart = form.get("key");
-        String key = keyPart == null ? null : keyPart.text();
-        if (colon >= 0 && !scope.substring(colon + 1).equals(key)) {
+        String s = policy.get("scope").getAsString();
+        int colon = s.indexOf(':');
+        scope[0] = colon < 0 ? s : s.substring(0, colon);
+        if (key != null && colon >= 0 && !s.substring(colon + 1).equals(key)) {
             return qiniuError(403, "key doesn't match with scope");
         }
-        Part file = form.get("file");
-        if (file == null || file.bytes.length == 0) {
-            return qiniuError(400, "file is empty");
-        }
-        Part crc = form.get("crc32");
-        if (crc != null) {
-            CRC32 sum = new CRC32();
-            sum.update(file.bytes);
-            if (!String.valueOf(sum.getValue()).equals(crc.text())) {
-                return qiniuError(406, "crc32 not match");
-            }
-        }
+        return null;
+    }
+
+    /** Keeps the bytes under the key (their hash when no key is given) and answers {"key","hash"}. */
+    private Reply store(String bucket, String key, byte[] bytes) {
         if (key == null) {
-            key = etag(file.bytes);
+            key = etag(bytes);
         }
-        Stored stored = new Stored(bucket, key, file.bytes);
+        Stored stored = new Stored(bucket, key, bytes);
         files.put(key, stored);
         JsonObject reply = new JsonObject();
         reply.addProperty("key", key);
@@ -301,12 +392,27 @@ public final class QiniuApi {
         return Base64.getUrlEncoder().encodeToString(bytes);
     }
 
-    /** Qiniu's etag of a file up to 4 MB: URL-safe Base64 of 0x16 followed by its SHA-1. */
+    /**
+     * Qiniu's etag: URL-safe Base64 of 0x16 and the SHA-1 of a file up to 4 MB; above that, of
+     * 0x96 and the SHA-1 of its 4 MB blocks' SHA-1s.
+     */
     static String etag(byte[] bytes) {
         try {
-            byte[] sha1 = MessageDigest.getInstance("SHA-1").digest(bytes);
+            int blockSize = 4 * 1024 * 1024;
+            byte[] sha1;
+            if (bytes.length <= blockSize) {
+                sha1 = MessageDigest.getInstance("SHA-1").digest(bytes);
+            } else {
+                MessageDigest all = MessageDigest.getInstance("SHA-1");
+                for (int at = 0; at < bytes.length; at += blockSize) {
+                    MessageDigest one = MessageDigest.getInstance("SHA-1");
+                    one.update(bytes, at, Math.min(blockSize, bytes.length - at));
+                    all.update(one.digest());
+                }
+                sha1 = all.digest();
+            }
             byte[] out = new byte[sha1.length + 1];
-            out[0] = 0x16;
+            out[0] = (byte) (bytes.length <= blockSize ? 0x16 : 0x96);
             System.arraycopy(sha1, 0, out, 1, sha1.length);
             return base64(out);
         } catch (Exception e) {

@@ -181,8 +181,8 @@ public class AppreciationTest {
             click(join.findViewById(R.id.ivRight));
         }
         pickDay(join, day.get(Calendar.DAY_OF_MONTH));
-        waitFor("the day's slots", () -> "free".equals(slotStatus(slots, 1)));
-        assertEquals("Booked", slotStatus(slots, 0));
+        waitFor("the day's slots", () -> "Booked".equals(slotStatus(slots, 0)));
+        assertEquals("free", slotStatus(slots, 1));
         click(join.findViewById(R.id.btnNext));
         assertEquals(join.getString(R.string.pleaseChooseBooksTime), toast());
         slots.performItemClick(row(slots, 0), 0, 0);

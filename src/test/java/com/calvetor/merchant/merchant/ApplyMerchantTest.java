@@ -1,7 +1,6 @@
 package com.calvetor.merchant.merchant;
 
 import static com.calvetor.merchant.AppDriver.follow;
-import static com.calvetor.merchant.AppDriver.launch;
 import static com.calvetor.merchant.AppDriver.server;
 import static com.calvetor.merchant.AppDriver.signIn;
 import static com.calvetor.merchant.AppDriver.toast;
@@ -28,7 +27,6 @@ import com.calvetor.merchant.activity.merchant.MerchantApplyActivity;
 import com.calvetor.merchant.stub.State;
 import com.calvetor.merchant.upload.Pictures;
 import com.calvetor.merchant.stub.StubMerchantApi;
-import com.calvetor.merchant.utils.AppCache;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,8 +56,7 @@ public class ApplyMerchantTest {
 
     @Test
     public void applicationInThreeStepsGoesUnderReview() {
-        launch();
-        waitFor("the global parameters", () -> AppCache.getGlobalParamInfo() != null);
+        Steps.launchForParameters();
         Activity apply = signIn("newcomer", "123456");
         assertTrue(apply instanceof MerchantApplyActivity);
 
@@ -113,7 +110,7 @@ public class ApplyMerchantTest {
 
         click(documents, R.id.btnFinish);
         Activity audit = follow();
-        assertTrue(audit instanceof AuditActivity);
+        assertTrue(String.valueOf(audit), audit instanceof AuditActivity);
         assertEquals("Under review", text(audit, R.id.tvTitle));
         waitFor("the application", () -> Steps.settled() && "Sam's Bakery".equals(text(audit, R.id.tvMerchantName)));
         assertFalse(audit.findViewById(R.id.btnComplete).isShown() || audit.findViewById(R.id.btnResubmit).isShown());

@@ -2,7 +2,6 @@ package com.calvetor.merchant.merchant;
 
 import static com.calvetor.merchant.AppDriver.follow;
 import static com.calvetor.merchant.AppDriver.home;
-import static com.calvetor.merchant.AppDriver.launch;
 import static com.calvetor.merchant.AppDriver.server;
 import static com.calvetor.merchant.AppDriver.toast;
 import static com.calvetor.merchant.AppDriver.waitFor;
@@ -23,7 +22,6 @@ import com.calvetor.merchant.activity.merchant.AuditActivity;
 import com.calvetor.merchant.activity.setting.MerchantDataActivity;
 import com.calvetor.merchant.stub.State;
 import com.calvetor.merchant.stub.StubMerchantApi;
-import com.calvetor.merchant.utils.AppCache;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +40,7 @@ public class MerchantDataTest {
 
     @Test
     public void changedDataGoesToReview() {
-        launch();
-        waitFor("the global parameters", () -> AppCache.getGlobalParamInfo() != null);
+        Steps.launchForParameters();
         Activity home = home();
         click(home, R.id.btnImage);
         Activity settings = follow();

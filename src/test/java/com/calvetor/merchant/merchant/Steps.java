@@ -22,6 +22,7 @@ import com.calvetor.merchant.AppDriver;
 import com.calvetor.merchant.R;
 import com.calvetor.merchant.activity.MainActivity;
 import com.calvetor.merchant.upload.Pictures;
+import com.calvetor.merchant.utils.AppCache;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +31,16 @@ import org.robolectric.shadows.ShadowDialog;
 final class Steps {
 
     private Steps() {
+    }
+
+    /**
+     * Launches the app as a user would, so that the splash caches the global parameters (the phone
+     * codes), and lets the splash move on; a sign-in after this does not follow that screen.
+     */
+    static void launchForParameters() {
+        AppDriver.launch();
+        waitFor("the global parameters", () -> AppCache.getGlobalParamInfo() != null);
+        idleFor(2000);
     }
 
     /** Puts the host (gps and network) at the point, as a location fix would. */

@@ -140,7 +140,11 @@ public class SettingTest {
         state.endAllSessions();
         plv.setRefreshing();
         assertTrue(texts(plv).contains("Refreshing..."));
-        for (int i = 0; i < 20; i++) { AppDriver.idleFor(100); System.out.println("DBG " + texts(plv) + " " + AppDriver.toast()); }
+        MerchantApplication.getInstance().getRequestQueue().addRequestFinishedListener(
+                (RequestQueue.RequestFinishedListener<Object>) r -> System.out.println("DBG finished " + r.getUrl()));
+        for (int i = 0; i < 20; i++) { try { Thread.sleep(200);} catch (Exception e) {} AppDriver.idleFor(100); System.out.println("DBG " + texts(plv) + " " + AppDriver.toast()); }
+        for (int i = 0; i < plv.getChildCount(); i++) System.out.println("DBG child " + plv.getChildAt(i) + " " + plv.getChildAt(i).getVisibility());
+        for (int i = 0; i < plv.getChildCount(); i++) System.out.println("DBG child " + plv.getChildAt(i) + " " + plv.getChildAt(i).getVisibility());
         waitFor("the spinner to stop", () -> !texts(plv).contains("Refreshing..."));
     }
 
