@@ -32,8 +32,19 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the stand-in server (once per JVM) and points the JVM's proxies and trust store at it. */
+    /**
+     * Starts the stand-in server (once per JVM) and points the JVM's proxies and trust store at it.
+     * Called first in each test: it also re-enables ButterKnife's clicks, whose static debounce
+     * flag a previous test may have left off with its main looper gone.
+     */
     public static StubServer server() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return StubServer.start();
     }
 

@@ -15,8 +15,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Camera and gallery file helpers. Each job has one body; the other names the screens call
- * delegate to it.
+ * Camera and gallery file helpers, one method for each job.
  */
 public class FileUtils {
 
@@ -40,70 +39,10 @@ public class FileUtils {
         }
     }
 
-    public static void ensureDirs() {
-        createImageDir();
-    }
-
-    public static void init() {
-        createImageDir();
-    }
-
-    public static void ensureImageDir() {
-        createImageDir();
-    }
-
-    public static void createDirs() {
-        createImageDir();
-    }
-
-    public static void prepareImageDir() {
-        createImageDir();
-    }
-
-    public static void ensureDirectories() {
-        createImageDir();
-    }
-
-    public static void prepareDirectory() {
-        createImageDir();
-    }
-
-    public static void makeImageDir() {
-        createImageDir();
-    }
-
-    public static void createDirectories() {
-        createImageDir();
-    }
-
     // ---- new camera file name (a name inside AppConstants.IMAGE_PATH) ----
 
     public static String createImageFileName() {
         return "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + ".jpg";
-    }
-
-    public static String getPhotoFileName() {
-        return createImageFileName();
-    }
-
-    public static String buildFileName() {
-        return createImageFileName();
-    }
-
-    public static String generateFileName() {
-        return createImageFileName();
-    }
-
-    public static String buildPhotoFileName() {
-        return createImageFileName();
-    }
-
-    public static String buildImageFileName() {
-        return createImageFileName();
-    }
-
-    public static String createPhotoFileName() {
-        return createImageFileName();
     }
 
     // ---- Uri -> file path ----
@@ -142,14 +81,6 @@ public class FileUtils {
         return null;
     }
 
-    public static String getPath(Context context, Uri uri) {
-        return getPathFromUri(context, uri);
-    }
-
-    public static String getRealPathFromUri(Context context, Uri uri) {
-        return getPathFromUri(context, uri);
-    }
-
     // ---- inSampleSize for a photo path ----
 
     /**
@@ -163,11 +94,4 @@ public class FileUtils {
         return Math.max(1, BitmapLoader.calculateInSampleSize(options, MAX_WIDTH, MAX_HEIGHT));
     }
 
-    public static int calculateSampleSize(String path) {
-        return getSampleSize(path);
-    }
-
-    public static int computeSampleSize(String path) {
-        return getSampleSize(path);
-    }
 }

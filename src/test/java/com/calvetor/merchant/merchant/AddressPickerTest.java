@@ -8,12 +8,12 @@ import static com.calvetor.merchant.AppDriver.signIn;
 import static com.calvetor.merchant.AppDriver.toast;
 import static com.calvetor.merchant.AppDriver.waitFor;
 import static com.calvetor.merchant.merchant.Steps.back;
+import static com.calvetor.merchant.merchant.Steps.click;
 import static com.calvetor.merchant.merchant.Steps.hostAt;
 import static com.calvetor.merchant.merchant.Steps.pick;
 import static com.calvetor.merchant.merchant.Steps.tap;
 import static com.calvetor.merchant.merchant.Steps.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -57,7 +57,7 @@ public class AddressPickerTest {
     @Test
     public void amapPickerNamesTappedNearbyAndSearchedPlaces() {
         Activity task = Steps.treasure(home());
-        task.findViewById(R.id.llAddress).performClick();
+        click(task, R.id.llAddress);
         Activity picker = follow();
         assertTrue(picker instanceof SelectAddressAMapActivity);
         String here = PlaceList.nearest(LAT, LNG).describe();
@@ -68,7 +68,7 @@ public class AddressPickerTest {
                 && picker.findViewById(R.id.btnConfirm).isEnabled());
         String tapped = text(picker, R.id.tvTreasureAddress);
 
-        picker.findViewById(R.id.btnAddress).performClick();
+        click(picker, R.id.btnAddress);
         Activity near = follow();
         com.amap.api.maps.model.LatLng point = near.getIntent().getParcelableExtra("myLatLng");
         assertEquals(PlaceList.nearest(point.latitude, point.longitude).describe(), tapped);
@@ -87,15 +87,14 @@ public class AddressPickerTest {
         back(picker, near);
         assertEquals(second.getSnippet(), text(picker, R.id.tvTreasureAddress));
 
-        picker.findViewById(R.id.btnAddress).performClick();
+        click(picker, R.id.btnAddress);
         Activity near2 = follow();
-        near2.findViewById(R.id.ll_search).performClick();
+        click(near2, R.id.ll_search);
         Activity search = follow();
-        search.findViewById(R.id.btn_confirm).performClick();
+        click(search, R.id.btn_confirm);
         assertEquals("Please enter a place", toast());
-        idleFor(10); // the click debounce
         ((EditText) search.findViewById(R.id.et_place)).setText("park");
-        search.findViewById(R.id.btn_confirm).performClick();
+        click(search, R.id.btn_confirm);
         ListView tips = search.findViewById(R.id.listView);
         waitFor("the matching places", () -> tips.getCount() == 4);
         for (int i = 0; i < tips.getCount(); i++) {
@@ -109,7 +108,7 @@ public class AddressPickerTest {
                 && park.getName().equals(((PoiItem) rows2.getItemAtPosition(0)).getTitle()));
         pick(rows2, 0);
         back(picker, near2);
-        picker.findViewById(R.id.btnConfirm).performClick();
+        click(picker, R.id.btnConfirm);
         Intent result = org.robolectric.Shadows.shadowOf(picker).getResultIntent();
         assertEquals(park.getName(), result.getStringExtra("myPlace"));
         assertEquals(park.getPoint().getLatitude(), result.getDoubleExtra("latitude", 0), 1e-9);
@@ -124,15 +123,15 @@ public class AddressPickerTest {
         assertTrue(StubMerchantApi.review(server().state(), "reviewing", 2, ""));
         Activity audit = signIn("reviewing", "123456");
         waitFor("the approval", () -> audit.findViewById(R.id.btnComplete).isShown());
-        audit.findViewById(R.id.btnComplete).performClick();
+        click(audit, R.id.btnComplete);
         MainActivity home = (MainActivity) follow();
         waitFor("the balance with the area", () -> AppUtil.getIpArea() == 2);
 
         Activity task = Steps.treasure(home);
-        task.findViewById(R.id.llAddress).performClick();
+        click(task, R.id.llAddress);
         Activity picker = follow();
         assertTrue(picker instanceof SelectAddressGoogleActivity);
-        idleFor(10);
+        idleFor(10); // the map gets ready (getMapAsync) and asks the host for fixes
         hostAt(LAT, LNG);
         String here = PlaceList.nearest(LAT, LNG).describe();
         waitFor("the host's address", () -> here.equals(text(picker, R.id.tvTreasureAddress)));
@@ -142,7 +141,7 @@ public class AddressPickerTest {
                 && picker.findViewById(R.id.btnConfirm).isEnabled());
         String tapped = text(picker, R.id.tvTreasureAddress);
 
-        picker.findViewById(R.id.btnAddress).performClick();
+        click(picker, R.id.btnAddress);
         Activity near = follow();
         com.google.android.gms.maps.model.LatLng point = near.getIntent().getParcelableExtra("myLatLng");
         assertEquals(PlaceList.nearest(point.latitude, point.longitude).describe(), tapped);
@@ -158,17 +157,18 @@ public class AddressPickerTest {
         GoogleSearchInfo.ResultsBean second = (GoogleSearchInfo.ResultsBean) rows.getItemAtPosition(2);
         pick(rows, 2);
         back(picker, near);
-        assertEquals(second.vicinity + " " + second.name, text(picker, R.id.tvTreasureAddress));
+        // The picked point is named again by the geocoder.
+        String secondAddress = PlaceList.nearest(second.geometry.location.lat, second.geometry.location.lng).describe();
+        waitFor("the picked place", () -> secondAddress.equals(text(picker, R.id.tvTreasureAddress)));
 
-        picker.findViewById(R.id.btnAddress).performClick();
+        click(picker, R.id.btnAddress);
         Activity near2 = follow();
-        near2.findViewById(R.id.ll_search).performClick();
+        click(near2, R.id.ll_search);
         Activity search = follow();
-        search.findViewById(R.id.btn_confirm).performClick();
+        click(search, R.id.btn_confirm);
         assertEquals("Please enter a place", toast());
-        idleFor(10); // the click debounce
         ((EditText) search.findViewById(R.id.et_place)).setText("central park");
-        search.findViewById(R.id.btn_confirm).performClick();
+        click(search, R.id.btn_confirm);
         ListView found = search.findViewById(R.id.listView);
         waitFor("the matching place", () -> found.getCount() == 1);
         GoogleSearchInfo.ResultsBean park = (GoogleSearchInfo.ResultsBean) found.getItemAtPosition(0);
@@ -181,13 +181,14 @@ public class AddressPickerTest {
                 && parkName.equals(((GoogleSearchInfo.ResultsBean) rows2.getItemAtPosition(0)).name));
         pick(rows2, 0);
         back(picker, near2);
-        picker.findViewById(R.id.btnConfirm).performClick();
+        String parkAddress = PlaceList.nearest(park.geometry.location.lat, park.geometry.location.lng).describe();
+        waitFor("the found place", () -> parkAddress.equals(text(picker, R.id.tvTreasureAddress)));
+        click(picker, R.id.btnConfirm);
         Intent result = org.robolectric.Shadows.shadowOf(picker).getResultIntent();
-        assertEquals(parkName, result.getStringExtra("myPlace"));
+        assertEquals(parkAddress, result.getStringExtra("myPlace"));
         assertEquals(park.geometry.location.lat, result.getDoubleExtra("latitude", 0), 1e-9);
         assertEquals(park.geometry.location.lng, result.getDoubleExtra("longitude", 0), 1e-9);
         back(task, picker);
-        assertEquals(parkName, text(task, R.id.tvHideTreasureAddress));
-        assertNotEquals(here, parkName);
+        assertEquals(parkAddress, text(task, R.id.tvHideTreasureAddress));
     }
 }

@@ -25,6 +25,7 @@ import com.calvetor.merchant.R;
 import com.calvetor.merchant.activity.merchant.AuditActivity;
 import com.calvetor.merchant.activity.merchant.MerchantApplyActivity;
 import com.calvetor.merchant.stub.State;
+import com.calvetor.merchant.utils.ImageSelectionUtil;
 import com.calvetor.merchant.upload.Pictures;
 import com.calvetor.merchant.stub.StubMerchantApi;
 
@@ -40,6 +41,7 @@ public class ApplyMerchantTest {
     @Before
     public void setUp() {
         server().state().reset();
+        ImageSelectionUtil.selectedImages.clear(); // static: a new process starts without chosen pictures
         hostAt(22.5431, 114.0579);
         Pictures.setUpHost();
     }
@@ -110,7 +112,7 @@ public class ApplyMerchantTest {
 
         click(documents, R.id.btnFinish);
         Activity audit = follow();
-        assertTrue(String.valueOf(audit), audit instanceof AuditActivity);
+        assertTrue(audit instanceof AuditActivity);
         assertEquals("Under review", text(audit, R.id.tvTitle));
         waitFor("the application", () -> Steps.settled() && "Sam's Bakery".equals(text(audit, R.id.tvMerchantName)));
         assertFalse(audit.findViewById(R.id.btnComplete).isShown() || audit.findViewById(R.id.btnResubmit).isShown());

@@ -19,6 +19,7 @@ import com.calvetor.merchant.activity.MainActivity;
 import com.calvetor.merchant.activity.merchant.AuditActivity;
 import com.calvetor.merchant.activity.merchant.MerchantApplyActivity;
 import com.calvetor.merchant.stub.State;
+import com.calvetor.merchant.utils.ImageSelectionUtil;
 import com.calvetor.merchant.stub.StubMerchantApi;
 import com.calvetor.merchant.utils.AppUtil;
 import com.common_library.pulltorefresh.PullToRefreshScrollView;
@@ -37,6 +38,7 @@ public class AuditTest {
     @Before
     public void setUp() {
         server().state().reset();
+        ImageSelectionUtil.selectedImages.clear(); // static: a new process starts without chosen pictures
         // The application under review carries its logo, picture and documents (stored pictures).
         State.Merchant m = server().state().merchant("reviewing");
         m.arLogoImg = "merchant/logo.png";

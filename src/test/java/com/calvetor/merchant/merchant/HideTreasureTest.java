@@ -20,6 +20,7 @@ import android.widget.TimePicker;
 import com.calvetor.merchant.R;
 import com.calvetor.merchant.activity.MainActivity;
 import com.calvetor.merchant.stub.State;
+import com.calvetor.merchant.utils.ImageSelectionUtil;
 import com.calvetor.merchant.upload.Pictures;
 
 import org.junit.Before;
@@ -34,6 +35,7 @@ public class HideTreasureTest {
     @Before
     public void setUp() {
         server().state().reset();
+        ImageSelectionUtil.selectedImages.clear(); // static: a new process starts without chosen pictures
         hostAt(22.5431, 114.0579);
         Pictures.setUpHost();
     }

@@ -80,10 +80,14 @@ final class Steps {
         list.performItemClick(null, position, position);
     }
 
-    /** Clicks the view after the previous click's debounce has passed. */
+    /**
+     * Clicks the view, letting ButterKnife's click debounce pass before and after (its flag is
+     * static: left set, it would swallow the clicks of the next test).
+     */
     static void click(Activity a, int id) {
         idleFor(10);
         a.findViewById(id).performClick();
+        idleFor(10);
     }
 
     /** The picture cell of a grid row (the add tile at the end). */

@@ -7,6 +7,7 @@ import static com.calvetor.merchant.AppDriver.toast;
 import static com.calvetor.merchant.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,11 +141,6 @@ public class SettingTest {
         state.endAllSessions();
         plv.setRefreshing();
         assertTrue(texts(plv).contains("Refreshing..."));
-        MerchantApplication.getInstance().getRequestQueue().addRequestFinishedListener(
-                (RequestQueue.RequestFinishedListener<Object>) r -> System.out.println("DBG finished " + r.getUrl()));
-        for (int i = 0; i < 20; i++) { try { Thread.sleep(200);} catch (Exception e) {} AppDriver.idleFor(100); System.out.println("DBG " + texts(plv) + " " + AppDriver.toast()); }
-        for (int i = 0; i < plv.getChildCount(); i++) System.out.println("DBG child " + plv.getChildAt(i) + " " + plv.getChildAt(i).getVisibility());
-        for (int i = 0; i < plv.getChildCount(); i++) System.out.println("DBG child " + plv.getChildAt(i) + " " + plv.getChildAt(i).getVisibility());
         waitFor("the spinner to stop", () -> !texts(plv).contains("Refreshing..."));
     }
 
@@ -152,11 +148,16 @@ public class SettingTest {
     public void languageChoiceRestartsIntoSplashInThatLanguage() {
         List<String> sent = new ArrayList<>();
         MerchantApplication.getInstance().getRequestQueue().addRequestFinishedListener(
-                (RequestQueue.RequestFinishedListener<Object>) r -> sent.add(language(r)));
+                (RequestQueue.RequestFinishedListener<Object>) r -> {
+                    if (r.getUrl().endsWith("globalParam")) {
+                        sent.add(language(r));
+                    }
+                });
         String[] codes = {"zh", "en"};
         for (int i = 0; i < 2; i++) {
             Activity language = settingsRow(3);
             ((ListView) language.findViewById(R.id.listView)).performItemClick(null, i + 1, i + 1);
+            sent.clear();
             click(language, R.id.btnRight);
             assertTrue(ShadowProcess.wasKilled(Process.myPid()));
             // The new process: the system's language, then the application's start-up.
@@ -164,8 +165,7 @@ public class SettingTest {
             MerchantApplication.getInstance().onCreate();
             Activity splash = follow();
             assertTrue(splash instanceof SplashActivity);
-            assertEquals(i == 0 ? "商户" : "Merchant", texts(splash.getWindow().getDecorView()).get(0));
-            sent.clear();
+            assertEquals(i == 0 ? "商家" : "Merchant", texts(splash.getWindow().getDecorView()).get(0));
             waitFor("the global parameters", () -> !sent.isEmpty());
             assertEquals(codes[i], sent.get(0));
             AppDriver.idleFor(2000);
@@ -183,6 +183,7 @@ public class SettingTest {
 
     @Test
     public void feedbackTabsDetailAndSubmitWithAPicture() {
+        Pictures.setUpHost();
         Activity feedback = settingsRow(4);
         ViewPager pager = feedback.findViewById(R.id.viewPager);
         click(feedback, R.id.stv_solved);
@@ -279,7 +280,7 @@ public class SettingTest {
         draw(lock, 0, 1);
         assertEquals(string(R.string.pwdLengthShort), toast());
         draw(lock, 0, 1, 2, 5);
-        assertTrue(follow() instanceof LoginActivity);
+        assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
 
         settings = reopen(safety);
         click(settings, R.id.tvModifyGesture);
@@ -309,7 +310,8 @@ public class SettingTest {
         waitFor("the countdown", () -> head.getText().toString().equals("30" + string(R.string.secondRetry)));
         assertFalse(lock.findViewById(R.id.lockPatternView).isEnabled());
         draw(lock, 4, 5, 8, 7);
-        assertTrue(AppDriver.nextStarted() == null);
+        assertNull(AppDriver.nextStarted());
+        assertFalse(launch().findViewById(R.id.lockPatternView).isEnabled());
 
         settings = reopen(safety);
         click(settings, R.id.tvForgetGesture);

@@ -15,6 +15,8 @@ import android.app.DialogFragment;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -40,6 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 /** Issue 3: the shop's pictures, logo and description (Settings row 0), their upload and viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,9 +85,9 @@ public class MerchantImageTest {
     }
 
     static void layout(Activity a) {
-        android.view.View root = a.getWindow().getDecorView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(2560, android.view.View.MeasureSpec.EXACTLY));
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 2560);
     }
 
@@ -113,13 +119,13 @@ public class MerchantImageTest {
         });
     }
 
-    static void click(android.view.View v) {
+    static void click(View v) {
         v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks or takes a picture through the popup and waits for its upload; the progress dialog shows meanwhile. */
-    static void addPicture(Activity a, android.view.View opener, boolean camera, int color) {
+    static void addPicture(Activity a, View opener, boolean camera, int color) {
         boolean[] shownThenClosed = new boolean[2];
         FragmentManager.FragmentLifecycleCallbacks watch = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
@@ -223,7 +229,7 @@ public class MerchantImageTest {
     }
 
     @Test
-    public void nothingIsSentOrAddedWithoutALogoAPictureOrASession() {
+    public void nothingIsSentOrAddedWithoutALogoAPictureOrASession() throws IOException {
         MerchantImageSetting setting = openRowZero();
         Activity edit = openEdit(setting);
         long saved = merchant.updateAt;
@@ -235,28 +241,24 @@ public class MerchantImageTest {
         assertEquals(saved, merchant.updateAt);
 
         // A picked file that is no picture: the upload fails, the dialog closes, nothing is added.
-        GridView grid = edit.findViewById(R.id.gridView);
-        click(grid.getChildAt(2).findViewById(R.id.item_grid_image));
+        View add = ((GridView) edit.findViewById(R.id.gridView)).getChildAt(2).findViewById(R.id.item_grid_image);
+        click(add);
         click(edit.findViewById(R.id.btn_pick_picture));
-        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
-        java.io.File notAPicture = new java.io.File(edit.getFilesDir(), "notes.txt");
-        try {
-            java.nio.file.Files.write(notAPicture.toPath(), "not a picture".getBytes());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK,
-                new android.content.Intent().setData(android.net.Uri.fromFile(notAPicture)));
+        File notAPicture = new File(edit.getFilesDir(), "notes.txt");
+        Files.write(notAPicture.toPath(), "not a picture".getBytes());
+        Pictures.pickFromGallery(edit, notAPicture);
         waitFor("the failed upload", () -> RuntimeEnvironment.getApplication().getString(R.string.uploadFail).equals(toast()));
+        assertNull(edit.getFragmentManager().findFragmentByTag("qiNiuProgress"));
         assertEquals(2, ImageSelectionUtil.selectedImages.size());
 
         // The session is gone: the token is refused with the server's message.
         server().state().endAllSessions();
-        click(grid.getChildAt(2).findViewById(R.id.item_grid_image));
+        click(add);
         click(edit.findViewById(R.id.btn_pick_picture));
         Pictures.pickFromGallery(edit, Color.RED);
         waitFor("the refused token", () -> "Not logged in".equals(toast()));
         AppDriver.idleFor(500);
+        assertNull(edit.getFragmentManager().findFragmentByTag("qiNiuProgress"));
         assertEquals(2, ImageSelectionUtil.selectedImages.size());
     }
 }

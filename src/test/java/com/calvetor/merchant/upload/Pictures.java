@@ -60,13 +60,16 @@ public final class Pictures {
      * media store, handed back as its content:// Uri.
      */
     public static File pickFromGallery(Activity activity, int color) {
+        return pickFromGallery(activity, png(new File(activity.getFilesDir(), "gallery/" + System.nanoTime() + ".png"), color));
+    }
+
+    /** Answers the gallery intent the activity started with the file (any file) as the pick. */
+    public static File pickFromGallery(Activity activity, File file) {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         if (pick == null || !Intent.ACTION_PICK.equals(pick.intent.getAction())) {
             throw new AssertionError("the gallery was not asked for: " + (pick == null ? null : pick.intent));
         }
-        File file = png(new File(activity.getFilesDir(), "gallery/" + System.nanoTime() + ".png"), color);
-        Uri uri = gallery().add(file);
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(gallery().add(file)));
         return file;
     }
 

@@ -129,7 +129,7 @@ public class UploadActivityImageActivity extends BaseActivity implements NetCall
 
         // imagePath is set before launch because case 2 of onActivityResult decodes that file. The
         // result intent is not read.
-        FileUtils.ensureDirectories();
+        FileUtils.createImageDir();
         File photo = new File(AppConstants.IMAGE_PATH, FileUtils.createImageFileName());
         imagePath = photo.getAbsolutePath();
 
@@ -200,7 +200,7 @@ public class UploadActivityImageActivity extends BaseActivity implements NetCall
           try {
             // The camera image is decoded with a sample size computed from the file to limit
             // memory use.
-            int sampleSize = FileUtils.computeSampleSize(imagePath);
+            int sampleSize = FileUtils.getSampleSize(imagePath);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = sampleSize;
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);

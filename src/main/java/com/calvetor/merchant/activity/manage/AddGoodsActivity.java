@@ -357,7 +357,7 @@ public class AddGoodsActivity extends BaseActivity implements View.OnClickListen
                     try {
                         // photoPath was set in takePhoto before the camera started. The sample
                         // size keeps the decoded photo small enough to hold in memory.
-                        int sampleSize = FileUtils.computeSampleSize(photoPath);
+                        int sampleSize = FileUtils.getSampleSize(photoPath);
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inSampleSize = sampleSize;
                         Bitmap bitmap = BitmapFactory.decodeFile(photoPath, options);

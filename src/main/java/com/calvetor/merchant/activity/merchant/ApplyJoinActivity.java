@@ -521,8 +521,8 @@ public class ApplyJoinActivity extends BaseActivity implements OnItemClickListen
         if(status.equals(Environment.MEDIA_MOUNTED)){
             try {
                 Intent intent=new Intent(MediaStore.ACTION_IMAGE_CAPTURE );
-                FileUtils.makeImageDir();
-                File file=new File(AppConstants.IMAGE_PATH, FileUtils.createPhotoFileName());
+                FileUtils.createImageDir();
+                File file=new File(AppConstants.IMAGE_PATH, FileUtils.createImageFileName());
                 photoPath=file.getAbsolutePath();
 
                 // The camera writes the full image to this file instead of returning it in the

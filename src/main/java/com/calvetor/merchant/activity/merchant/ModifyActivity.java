@@ -609,7 +609,7 @@ public class ModifyActivity extends BaseActivity implements OnItemClickListener,
                     if (selectedImage != null) {
                         try {
                             // 获取真实路径
-                            imagePath = FileUtils.getRealPathFromUri(this, selectedImage);
+                            imagePath = FileUtils.getPathFromUri(this, selectedImage);
                             if (!TextUtils.isEmpty(imagePath)) {
                                 // The same local path cannot be added twice. A duplicate only
                                 // shows a toast.

@@ -421,7 +421,7 @@ public class ModifyMerchantImageActivity extends BaseActivity implements OnItemC
                         // The capture is decoded with a computed inSampleSize (e.g. 4 reads every
                         // 4th pixel on each axis, 1/16 of the pixels) so a full-size photo isn't
                         // loaded.
-                        int factor = FileUtils.calculateSampleSize(photoPath);
+                        int factor = FileUtils.getSampleSize(photoPath);
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inSampleSize = factor;
                         Bitmap captureBm = BitmapFactory.decodeFile(photoPath, options);

@@ -269,8 +269,8 @@ public class UploadDocumentsActivity extends BaseActivity implements NetCallback
         if (status.equals(Environment.MEDIA_MOUNTED)) {
             try {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                FileUtils.prepareDirectory();
-                File file = new File(AppConstants.IMAGE_PATH, FileUtils.buildFileName());
+                FileUtils.createImageDir();
+                File file = new File(AppConstants.IMAGE_PATH, FileUtils.createImageFileName());
                 // Saved before launching the camera, because the camera writes to this file and
                 // case 2 reads the photo back from this path, not from the result intent.
                 this.photoPath = file.getAbsolutePath();

@@ -426,8 +426,8 @@ public class UploadMerchantImageActivity extends BaseActivity implements OnItemC
                 // 调用手机拍照功能
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // 保存照相图片路径
-                FileUtils.createDirectories();
-                String fileName = FileUtils.buildFileName();
+                FileUtils.createImageDir();
+                String fileName = FileUtils.createImageFileName();
                 File file = new File(AppConstants.IMAGE_PATH, fileName);
                 // Saved before launch, because with EXTRA_OUTPUT the camera writes to the file and
                 // request code 2 reads this path back.

@@ -224,7 +224,7 @@ public class ApplyPublicNumberActivity extends BaseActivity implements NetCallba
                             if (imageUri != null) {
                                 // The content Uri is resolved to a file path. An empty path skips
                                 // the upload.
-                                imgPath = FileUtils.getRealPathFromUri(this, imageUri);
+                                imgPath = FileUtils.getPathFromUri(this, imageUri);
                                 if (!TextUtils.isEmpty(imgPath)) {
                                     // Decoded small, near 100x100, for the preview bitmap. The
                                     // upload also receives the file path.
@@ -301,7 +301,7 @@ public class ApplyPublicNumberActivity extends BaseActivity implements NetCallba
         if (status.equals(Environment.MEDIA_MOUNTED)) {
             try {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                FileUtils.createDirs();
+                FileUtils.createImageDir();
                 File imageFile = new File(AppConstants.IMAGE_PATH, FileUtils.createImageFileName());
                 // Saved before launching because the result handler decodes from this path.
                 imagePath = imageFile.getAbsolutePath();

@@ -226,7 +226,7 @@ public class EditPublicNumInfoActivity extends BaseActivity implements NetCallba
                         Bitmap bitmap;
                         // inSampleSize is a divisor per side. A size of 4 decodes at a quarter of
                         // the width and height, which is one sixteenth of the pixels.
-                        int size = FileUtils.calculateSampleSize(photoPath);
+                        int size = FileUtils.getSampleSize(photoPath);
                         BitmapFactory.Options temOpt = new BitmapFactory.Options();
                         temOpt.inSampleSize = size;
                         bitmap = BitmapFactory.decodeFile(photoPath, temOpt);
@@ -308,8 +308,8 @@ public class EditPublicNumInfoActivity extends BaseActivity implements NetCallba
             try {
                 Intent in = new Intent("android.media.action.IMAGE_CAPTURE");
                 StringBuilder sf = new StringBuilder();
-                FileUtils.ensureImageDir();
-                sf.append(FileUtils.buildPhotoFileName());
+                FileUtils.createImageDir();
+                sf.append(FileUtils.createImageFileName());
                 File file = new File(AppConstants.IMAGE_PATH, sf.toString());
                 // Kept in a field because the result handler for request code 2 decodes and
                 // uploads from this path.

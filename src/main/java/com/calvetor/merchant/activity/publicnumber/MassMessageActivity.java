@@ -390,8 +390,8 @@ public class MassMessageActivity extends BaseActivity implements NetCallback, Qi
 			try {
 				Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-				FileUtils.prepareImageDir();
-				File file = new File(AppConstants.IMAGE_PATH, FileUtils.buildImageFileName());
+				FileUtils.createImageDir();
+				File file = new File(AppConstants.IMAGE_PATH, FileUtils.createImageFileName());
 				// The path is remembered here because the camera result (code 2) carries no data,
 				// and the code reads the file from this path.
 				imageFilePath = file.getAbsolutePath();

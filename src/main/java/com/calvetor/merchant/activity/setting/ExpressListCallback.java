@@ -29,8 +29,8 @@ class ExpressListCallback implements NetCallback {
     public void onSuccess(Object data, int id) {
         owner.expressActivity.dismissProgressDialog();
         QueryExpressListInfo info = (QueryExpressListInfo) data;
-        // An unsuccessful response only closes the progress dialog; the list and the
-        // pull-to-refresh state are left unchanged.
+        // An unsuccessful response closes the progress dialog and stops the pull indicator; the
+        // list is left unchanged.
         if(info.isSuccess()) {
             List<ExpressInfo> datas = new ArrayList<ExpressInfo>();
             try {
@@ -44,6 +44,8 @@ class ExpressListCallback implements NetCallback {
                 LogUtils.error("" + e.getMessage());
             }
             owner.expressActivity.listHelper.handleResult(datas,position);
+        } else {
+            owner.expressActivity.plv.onRefreshComplete();
         }
     }
 

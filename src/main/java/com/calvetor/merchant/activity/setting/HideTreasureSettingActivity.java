@@ -346,7 +346,7 @@ public class HideTreasureSettingActivity extends BaseActivity implements OnItemC
 
                 // Set before launching; the captureRequestCode branch reads it after the camera
                 // returns.
-                File cameraFile = new File(AppConstants.IMAGE_PATH, FileUtils.generateFileName());
+                File cameraFile = new File(AppConstants.IMAGE_PATH, FileUtils.createImageFileName());
                 capturePath = cameraFile.getAbsolutePath();
                 intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
                 intentFromCapture.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);

@@ -263,8 +263,8 @@ public class SubmitFeedBackActivity extends BaseActivity implements OnItemLongCl
             Intent intent;
             try {
                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                FileUtils.init();
-                File imgFile = new File(AppConstants.IMAGE_PATH, FileUtils.getPhotoFileName());
+                FileUtils.createImageDir();
+                File imgFile = new File(AppConstants.IMAGE_PATH, FileUtils.createImageFileName());
                 // Saved before the camera starts because, with EXTRA_OUTPUT set, the photo goes to
                 // this file and the result intent may carry no image data.
                 imagePath = imgFile.getAbsolutePath();// 保存路径
@@ -326,7 +326,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements OnItemLongCl
                         try {
                             // Resolves the content Uri to a file path. An empty path is skipped
                             // silently.
-                            String picPath = FileUtils.getPath(this, selectedImage);
+                            String picPath = FileUtils.getPathFromUri(this, selectedImage);
                             if (!TextUtils.isEmpty(picPath)) {
                                 // The same path cannot be added twice; a duplicate only shows a
                                 // toast.

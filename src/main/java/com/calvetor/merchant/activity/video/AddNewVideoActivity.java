@@ -205,7 +205,7 @@ public class AddNewVideoActivity extends BaseAppCompatActivity implements NetCal
 
             if (null != selectedImage) {
                 try {
-                    String realPath = FileUtils.getPath(this, selectedImage);
+                    String realPath = FileUtils.getPathFromUri(this, selectedImage);
 
                     if (!TextUtils.isEmpty(realPath)) {
                         // Decodes a small preview (about 100x100 requested) instead of the full
@@ -313,7 +313,7 @@ public class AddNewVideoActivity extends BaseAppCompatActivity implements NetCal
 
                 FileUtils.createImageDir();
                 // 初始化文件保存的路径
-                File captureFile = new File(AppConstants.IMAGE_PATH, FileUtils.getPhotoFileName());
+                File captureFile = new File(AppConstants.IMAGE_PATH, FileUtils.createImageFileName());
                 // Must be stored before saveImageToGallery(true) and before launching, because
                 // both read imagePath.
                 imagePath = captureFile.getAbsolutePath();

@@ -234,7 +234,7 @@ public class QiniuUploader implements NetCallback {
 
     //压缩图片到临时文件
     private File compressToTemp(String path) {
-        FileUtils.ensureDirs();
+        FileUtils.createImageDir();
         String tmpFilePath = AppConstants.IMAGE_PATH + "qiNiu.temp";
         File file = new File(tmpFilePath);
         if (file.exists()) {
