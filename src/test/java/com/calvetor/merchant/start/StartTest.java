@@ -190,8 +190,9 @@ public class StartTest {
         ToggleButton flag = settings.findViewById(R.id.tbMerchantFlag);
         assertTrue(flag.isChecked());
         flag.performClick();
-        waitFor("the closed flag", () -> state.merchant("merchant").merchatFlag == 2);
-        AppDriver.idleFor(100);
+        waitFor("the confirmed closed flag", () -> !com.calvetor.merchant.MerchantApplication.getInstance()
+                .dataStore.getBooleanOrDefault("MERCHANT_IS_START_BUSINESS", true));
+        assertEquals(2, state.merchant("merchant").merchatFlag);
         settings.finish();
         Activity reopened = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         assertFalse(((ToggleButton) reopened.findViewById(R.id.tbMerchantFlag)).isChecked());
