@@ -40,15 +40,14 @@ public class AppStart {
         welcome.findViewById(R.id.btnStart).performClick();
 
         Activity login = follow();
-        AppDriver.waitFor("the version check", () -> true);
         show(login, "03-login");
         ((EditText) login.findViewById(R.id.etUserName)).setText(user);
         ((EditText) login.findViewById(R.id.etPwd)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
 
         Activity next = follow();
-        AppDriver.waitFor("the merchant info", () -> true);
-        AppDriver.idleFor(500);
+        Activity shown = next;
+        AppDriver.waitFor("the merchant info", () -> AppDriver.texts(shown.getWindow().getDecorView()).size() > 2);
         show(next, "04-" + next.getClass().getSimpleName());
         if (next instanceof com.calvetor.merchant.activity.merchant.AuditActivity
                 && next.findViewById(R.id.btnComplete).isShown()) {

@@ -124,7 +124,8 @@ public class ReceiveMoneyTest {
         assertTrue(scanned, scanned.startsWith("pipay:||DL"));
 
         idleFor(4000);
-        waitFor("the next poll", () -> true);
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor("the unpaid answer of the poll", () -> System.currentTimeMillis() > answered);
         assertFalse("unpaid: the QR code stays", qr.isFinishing());
 
         assertEquals("Paid", pay(scanned, "newcomer", "654321"));

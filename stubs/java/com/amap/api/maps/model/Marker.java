@@ -31,9 +31,6 @@ public final class Marker {
         owner.onMarkerChanged(this);
     }
 
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
 
     public void remove() {
         owner.onMarkerRemoved(this);

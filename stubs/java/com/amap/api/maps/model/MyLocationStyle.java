@@ -31,7 +31,4 @@ public final class MyLocationStyle {
         return this;
     }
 
-    public BitmapDescriptor getMyLocationIcon() {
-        return icon;
-    }
 }

@@ -15,7 +15,6 @@ import android.view.View;
 import com.calvetor.merchant.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -155,10 +154,6 @@ public class LockPatternView extends View {
         invalidate();
     }
 
-    public boolean isInStealthMode() {
-        return inStealthMode;
-    }
-
     public void setTactileFeedbackEnabled(boolean enabled) {
         this.tactileFeedbackEnabled = enabled;
     }
@@ -177,14 +172,6 @@ public class LockPatternView extends View {
             clearPatternDrawLookup();
         }
         invalidate();
-    }
-
-    public DisplayMode getDisplayMode() {
-        return displayMode;
-    }
-
-    public List<PatternCell> getPattern() {
-        return Collections.unmodifiableList(new ArrayList<PatternCell>(pattern));
     }
 
     /**
