@@ -44,6 +44,7 @@ import com.calvetor.merchant.upload.GalleryStore;
 import com.calvetor.merchant.upload.Pictures;
 import com.calvetor.merchant.utils.AppCache;
 import com.calvetor.merchant.utils.AppUtil;
+import com.calvetor.merchant.view.UploadVideoView;
 import com.common_library.pulltorefresh.PullToRefreshBase;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
@@ -295,18 +296,8 @@ public class AppreciationTest {
         nextStarted();
         waitToast(add.getString(R.string.uploadSuccess));
 
-        click(add.findViewById(R.id.llVideo));
-        click(add.findViewById(R.id.btnChooseVideo));
-        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
-        nextStarted();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         byte[] clip = "a short AR clip".getBytes("UTF-8");
-        File file = new File(add.getFilesDir(), "clip.mp4");
-        Files.write(file.toPath(), clip);
-        Uri image = ((GalleryStore) ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)).add(file);
-        Uri video = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentUris.parseId(image));
-        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(video));
-        waitToast(add.getString(R.string.uploadVideoSuccess));
+        addVideo(add, R.id.btnChooseVideo, Intent.ACTION_GET_CONTENT, clip);
         click(add.findViewById(R.id.btnSubmit));
         returnResult(videos, add);
 
@@ -325,6 +316,32 @@ public class AppreciationTest {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(clip, in.readAllBytes());
         }
+    }
+
+    @Test
+    public void merchantVideoIsShotWithTheCamera() throws Exception {
+        click(service(1).findViewById(R.id.llAddVideo));
+        Activity add = follow();
+        addVideo(add, R.id.btnShoot, MediaStore.ACTION_VIDEO_CAPTURE, "a shot clip".getBytes("UTF-8"));
+        assertFalse(((UploadVideoView) add.findViewById(R.id.uploadVideo)).isShowing());
+    }
+
+    /**
+     * Opens the video popup, taps its button, checks the intent the app started and answers it
+     * with a media-store video holding the bytes; waits for the upload.
+     */
+    static void addVideo(Activity add, int button, String action, byte[] clip) throws Exception {
+        click(add.findViewById(R.id.llVideo));
+        click(add.findViewById(button));
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        nextStarted();
+        assertEquals(action, pick.intent.getAction());
+        File file = new File(add.getFilesDir(), System.nanoTime() + ".mp4");
+        Files.write(file.toPath(), clip);
+        Uri image = ((GalleryStore) ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)).add(file);
+        Uri video = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentUris.parseId(image));
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(video));
+        waitToast(add.getString(R.string.uploadVideoSuccess));
     }
 
     /** The pay-now path of a booking waiting for payment: a wrong code and a short balance are refused. */

@@ -37,11 +37,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Issue 8, jobs 1 and 2: the address picker on the AMap branch and on the Google branch. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlacesGeocoder.class)
 public class AddressPickerTest {
 
     /** The host stands at the Civic Center. */

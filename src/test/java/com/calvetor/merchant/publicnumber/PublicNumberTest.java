@@ -322,7 +322,7 @@ public class PublicNumberTest {
         waitFor("the sent material", () -> details.findViewById(R.id.tvRecordTitle) != null);
         assertEquals("Spring sale", text(details, R.id.tvRecordTitle));
         assertEquals(details.getString(R.string.graphicTextMessage), text(details, R.id.tvMessageType));
-        assertEquals(details.getString(R.string.massUserGroup) + "3", text(details, R.id.tvSendType));
+        assertEquals("Sent to group: 3", text(details, R.id.tvSendType));
     }
 
     @Test

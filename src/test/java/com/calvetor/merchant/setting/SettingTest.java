@@ -7,11 +7,15 @@ import static com.calvetor.merchant.AppDriver.toast;
 import static com.calvetor.merchant.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -117,9 +121,12 @@ public class SettingTest {
         assertEquals("SF Express", text(postage, R.id.tvDispatchingCompany));
         price.setText("");
         assertFalse(save.isEnabled());
+        int offFill = fill(save);
         price.setText("8.5");
+        assertTrue(drawnAs(postage.findViewById(R.id.toggleBtn), R.drawable.toggle_uncheck));
         click(postage, R.id.toggleBtn);
         assertTrue(save.isEnabled());
+        assertNotEquals(offFill, fill(save));
         save.performClick();
         waitFor("the save", postage::isFinishing);
         assertEquals(string(R.string.SettingSuccess), toast());
@@ -129,6 +136,18 @@ public class SettingTest {
         assertEquals("SF Express", text(again, R.id.tvDispatchingCompany));
         assertEquals("8.5", ((EditTextUnit) again.findViewById(R.id.etDispatchingPrice)).getEditText());
         assertTrue(((CompoundButton) again.findViewById(R.id.toggleBtn)).isChecked());
+        assertTrue(drawnAs(again.findViewById(R.id.toggleBtn), R.drawable.toggle_check));
+    }
+
+    /** Whether the view's background shows the picture's pixels in its current state. */
+    private static boolean drawnAs(View v, int picture) {
+        Bitmap shown = ((BitmapDrawable) v.getBackground().getCurrent()).getBitmap();
+        return shown.sameAs(((BitmapDrawable) v.getContext().getDrawable(picture)).getBitmap());
+    }
+
+    /** The colour the view's background fills with in its current state. */
+    private static int fill(View v) {
+        return ((GradientDrawable) v.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     @Test

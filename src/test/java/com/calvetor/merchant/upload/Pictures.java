@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * The host's gallery and camera for tests (see /work/notes/UPLOAD_RECIPE.md): call setUpHost() in
+ * The host's gallery and camera for tests: call setUpHost() in
  * @Before; after the app asks for a picture (its popup's "pick" or "take" button), answer the
  * intent it started with a small plain-colour PNG, as a user's pick or shot would. Needs
  * @GraphicsMode(NATIVE) for real pixels.

@@ -354,6 +354,14 @@ public class AddNewVideoActivity extends BaseAppCompatActivity implements NetCal
 
     @Override
     public void onShoot() {
+        Intent intent = null;
+            try {
+                intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+                startActivityForResult(intent, 3);
+                uploadVideo.hide();
+            }catch (Exception e) {
+                e.printStackTrace();
+            }
 
     }
 

@@ -1,4 +1,7 @@
-package com.calvetor.merchant.merchant;
+// Stand-in for the platform's geocoding service behind android.location.Geocoder (the Google
+// branch of the address picker names a tapped point through it), installed for every Robolectric
+// run by src/test/resources/robolectric.properties.
+package com.calvetor.merchant.stub;
 
 import android.location.Address;
 import android.location.Geocoder;
@@ -13,8 +16,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The host's Geocoder in the tests: Robolectric's own answers nothing, so a point is named after
- * the nearest place of the stand-in place list (places.json), as the AMap stand-in names it.
+ * Robolectric's own Geocoder answers nothing, so a point is named after the nearest place of the
+ * stand-in place list (places.json), as the AMap stand-in names it.
  */
 @Implements(Geocoder.class)
 public class PlacesGeocoder {
