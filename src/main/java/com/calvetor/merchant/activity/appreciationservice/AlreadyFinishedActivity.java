@@ -148,7 +148,8 @@ public class AlreadyFinishedActivity extends BaseActivity implements PullToRefre
     }
 
     /**
-     * A null or empty page changes nothing, so the adapter keeps the rows it already had.
+     * A null or empty page on load-more changes nothing, so the adapter keeps the rows it already
+     * had; on refresh it clears the rows.
      */
     private void setListData(List<GiveArList.DataBean> dataList, boolean isLoadingMore) {
         ptrFinish.f();
@@ -163,6 +164,9 @@ public class AlreadyFinishedActivity extends BaseActivity implements PullToRefre
             }
             // The adapter always receives the same list instance.
             adapter.setData(this.dataList);
+        } else if (!isLoadingMore) {
+            this.dataList.clear();
+            adapter.setData(this.dataList);
         }
     }
 
@@ -172,6 +176,9 @@ public class AlreadyFinishedActivity extends BaseActivity implements PullToRefre
         ptrFinish.f();
         switch (method) {
             case 0:
+                if (isLoadingMore && pageNumber > 1) {
+                    pageNumber -= 1;
+                }
                 LogUtils.error("查询申请AR连环派列表失败");
                 break;
         }
