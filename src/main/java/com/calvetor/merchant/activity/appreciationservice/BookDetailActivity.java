@@ -470,7 +470,7 @@ public class BookDetailActivity extends BaseActivity implements NetCallback, Qin
     }
     /**
      * The image folder is always rescanned. When success is true, a MediaStore row for photoPath
-     * is also inserted. openCamera does this before the camera has written the file.
+     * is also inserted. onActivityResult does this after the camera has written the file.
      */
     private void refreshMediaStore(boolean success) {
         MediaScannerConnection.scanFile(this, new String[]{AppConstants.IMAGE_PATH}, null, null);
@@ -496,7 +496,7 @@ public class BookDetailActivity extends BaseActivity implements NetCallback, Qin
                 photoPath = file.getAbsolutePath();
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-                refreshMediaStore(true);
+                refreshMediaStore(false);
                 startActivityForResult(intent, 2);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -523,6 +523,7 @@ public class BookDetailActivity extends BaseActivity implements NetCallback, Qin
                         opt.inSampleSize = sampleSize;
                         Bitmap bitmap = BitmapFactory.decodeFile(photoPath, opt);
                         if (!TextUtils.isEmpty(photoPath)) {
+                            refreshMediaStore(true);
                             uploadImage(photoPath, bitmap);
                         }
                     } catch (Exception e) {
