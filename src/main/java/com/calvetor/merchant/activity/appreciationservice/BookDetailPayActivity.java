@@ -259,6 +259,9 @@ public class BookDetailPayActivity extends BaseActivity implements NetCallback, 
 
     //跳转到支付页面
     private void startPayment() {
+        if (detailData == null) {
+            return;
+        }
         String title = getStringResources(R.string.appreciationService);
         String amount = "" + totalAmount;
         // Needs detailData from a successful load. The amount is the same text shown in tvTotal.
