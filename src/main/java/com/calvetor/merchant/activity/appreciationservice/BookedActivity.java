@@ -122,8 +122,12 @@ public class BookedActivity extends BaseActivity implements AdapterView.OnItemCl
     private void showList(List<GiveArList.DataBean> datas, boolean isLoadMore) {
         ptrBooked.f();
         dismissProgressDialog();
-        // A null or empty page leaves items and the adapter untouched, even on a page-1 reload.
+        // A null or empty page leaves items untouched when appending, and empties the list on a page-1 reload.
         if (datas == null || datas.size() <= 0) {
+            if (!isLoadMore) {
+                items.clear();
+                adapter.setData(items);
+            }
             return;
         }
         if (isLoadMore) {
@@ -170,6 +174,9 @@ public class BookedActivity extends BaseActivity implements AdapterView.OnItemCl
         dismissProgressDialog();
         ptrBooked.f();
         if (requestCode==0) {
+            if (isLoadingMore && page > 1) {
+                page--;
+            }
             LogUtils.log("查询申请AR连环派列表失败");
         }
     }
