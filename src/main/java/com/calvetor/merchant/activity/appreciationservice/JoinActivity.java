@@ -63,7 +63,7 @@ public class JoinActivity extends BaseActivity implements GestureDetector.OnGest
 
   /**
    * Static, so the month offset and the selected day outlive this screen instance. resetState
-   * clears both when the user leaves by back.
+   * clears both when the user leaves by back or after the award screen reports RESULT_OK.
    */
   private static int monthOffset = 0;
   private static int selectedDay = 0;
@@ -147,8 +147,8 @@ public class JoinActivity extends BaseActivity implements GestureDetector.OnGest
 
   /**
    * Dates in the current calendar year are bookable only when at least two days ahead. With today
-   * at day 100 of the year, day 101 or earlier is refused and day 102 is accepted. Dates in any
-   * other year, and dates that fail to parse, return true.
+   * at day 100 of the year, day 101 or earlier is refused and day 102 is accepted. Dates in an
+   * earlier year are refused. Dates in a later year, and dates that fail to parse, return true.
    */
   final boolean isDateBookable(String date) {
     boolean canJoin = true;
@@ -163,6 +163,8 @@ public class JoinActivity extends BaseActivity implements GestureDetector.OnGest
         if (days == 1 || days <= 0) {
           canJoin = false;
         }
+      } else if (compare.get(Calendar.YEAR) < cur.get(Calendar.YEAR)) {
+        canJoin = false;
       }
     } catch (ParseException e) {
       e.printStackTrace();
@@ -352,6 +354,8 @@ public class JoinActivity extends BaseActivity implements GestureDetector.OnGest
         dayStr = "0"+dayStr;
       }
       giveDate = calendarAdapter.getCurrentYear()+"-"+modifyMonth+"-"+dayStr;
+      giveTime = "";
+      joinAdapter.setSelectedPosition(-1);
       joinAdapter.setBookingMode(isDateBookable(giveDate));
       requestBookedInfo(giveDate);
     }
@@ -383,8 +387,8 @@ public class JoinActivity extends BaseActivity implements GestureDetector.OnGest
         try {
           JoinActivityInfo info = (JoinActivityInfo)response;
           if(info.isSuccess()){
-            // A null or empty data list leaves the previously shown slots in place.
-            if(info.data != null && !info.data.isEmpty()){
+            // A null data list leaves the previously shown slots in place.
+            if(info.data != null){
               //拿到预约信息
               this.joinInfoList = info.data;
               joinAdapter.setData(info.data);
@@ -433,6 +437,7 @@ public class JoinActivity extends BaseActivity implements GestureDetector.OnGest
     // When the award screen finishes with RESULT_OK, this screen closes with RESULT_OK as well.
     if(requestCode == 1 && resultCode == Activity.RESULT_OK){
       setResult(Activity.RESULT_OK);
+      resetState();
       this.finish();
     }
 
