@@ -103,15 +103,15 @@ public class SelectAddressGoogleActivity extends BaseActivity implements Locatio
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // selectedLatLng is replaced before the name is checked. So an empty placeName changes the
-        // point but leaves the label, marker and camera as they were.
+        // selectedLatLng is replaced only together with a non-empty placeName, so the point,
+        // label, marker and camera stay in step.
         if (requestCode == 1 && resultCode == -1 && data != null) {
-            this.selectedLatLng = (LatLng) data.getParcelableExtra("latLng");
+            LatLng latLng = (LatLng) data.getParcelableExtra("latLng");
             String placeName = data.getStringExtra("placeName");
             if (!TextUtils.isEmpty(placeName)) {
                 this.tvTreasureAddress.setText(placeName);
                 this.selectedPlace = placeName;
-                setSelectedLocation(this.selectedLatLng);
+                setSelectedLocation(latLng);
             }
         }
         // Request code 2 with RESULT_OK closes this screen as well.
@@ -158,6 +158,14 @@ public class SelectAddressGoogleActivity extends BaseActivity implements Locatio
         // before updates can reach onLocationChanged.
         this.locationManager.requestLocationUpdates("network", 10000L, 50.0f, this);
         this.googleMap.setOnMapClickListener(new SelectAddressMapClickListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.locationManager != null) {
+            this.locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
     /**
