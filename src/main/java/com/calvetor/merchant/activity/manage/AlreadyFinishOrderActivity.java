@@ -93,7 +93,7 @@ public class AlreadyFinishOrderActivity extends BaseActivity implements PullToRe
         if (showLoadingDialog) {
             showProgressDialog();
         }
-        MerchantApi.queryOrderList(orderRequest.getPageIndex(), orderRequest.getPageSize(),
+        MerchantApi.queryOrderList(TextUtils.isEmpty(keywords) ? orderRequest.getPageIndex() : 1, orderRequest.getPageSize(),
                 orderRequest.getOrderType(), orderRequest.getOrderStatus(), keywords,
                 "alreadyFinishOrder", orderRequest.getRequestCode(), this);
     }
@@ -114,6 +114,8 @@ public class AlreadyFinishOrderActivity extends BaseActivity implements PullToRe
     // 下拉刷新
     @Override
     public void a(PullToRefreshBase refreshView) {
+        isSearching = false;
+        orderAdapter.setData(orders);
         orderRequest.setPageIndex(1);
         orderRequest.setRequestCode(6);
         loadOrders(false, "");
@@ -122,6 +124,8 @@ public class AlreadyFinishOrderActivity extends BaseActivity implements PullToRe
     // 加载更多
     @Override
     public void b(PullToRefreshBase refreshView) {
+        isSearching = false;
+        orderAdapter.setData(orders);
         // Steps to the next page only after a page has returned data; otherwise it restarts from
         // page 1 as a reload.
         if (orderRequest.isHasNetData()) {
@@ -170,6 +174,9 @@ public class AlreadyFinishOrderActivity extends BaseActivity implements PullToRe
                         break;
                 }
             } else {
+                if (requestCode == 7) {
+                    orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                }
                 ptrOrder.f();
                 ptrOrder.setEmptyView(tvEmpty);
                 ToastUtil.showToast(orderListInfo.getMsg());
@@ -182,6 +189,9 @@ public class AlreadyFinishOrderActivity extends BaseActivity implements PullToRe
     @Override
     public void onError(VolleyError error, int requestCode) {
         try {
+            if (requestCode == 7) {
+                orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+            }
             dismissProgressDialog();
             ptrOrder.f();
             ptrOrder.setEmptyView(tvEmpty);
