@@ -203,6 +203,7 @@ public class GoodsCategoryManageNextActivity extends BaseActivity implements Vie
         } else {
             LogUtils.log("删除分类的id = " + builder.toString());
             deleteIds = builder.toString();
+            singleDeletePosition = -1;
             // Tag 2 leads, on success, to the reload and the goods cleanup.
             MerchantApi.deleteProductCategory(builder.toString(), "delManeyCategory", 2, this);
         }
@@ -391,6 +392,7 @@ public class GoodsCategoryManageNextActivity extends BaseActivity implements Vie
         // Fewer selected rows than categories resets the select-all icon.
         if (categories.size() > categoryAdapter.selectedPositions.size()) {
             cbSelectAll.setImageResource(R.drawable.ic_select_no);
+            allSelected = false;
 
         }
         // An empty list, including after deleting every category, closes this screen and returns
