@@ -150,6 +150,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.showToast(getString(R.string.netErrorParse));
             }
         }
     }
@@ -186,7 +187,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         String imageList = entity.getImageList();
         // The image list is comma-separated, and each piece becomes one grid entry. For example,
         // "a.jpg,b.jpg" gives two images.
-        String[] split = imageList.split(",");
+        String[] split = TextUtils.isEmpty(imageList) ? new String[0] : imageList.split(",");
 
         picAdapter.setList(Arrays.asList(split));
     }
