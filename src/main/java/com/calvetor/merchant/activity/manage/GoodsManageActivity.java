@@ -148,6 +148,7 @@ public class GoodsManageActivity extends BaseActivity implements View.OnClickLis
             // Leaving select mode drops any selection and resets the select-all icon.
             goodsAdapter.selectedPositions.clear();
             cbSelectAll.setImageResource(R.drawable.ic_select_no);
+            allSelected = false;
         }
     }
 
@@ -248,6 +249,7 @@ public class GoodsManageActivity extends BaseActivity implements View.OnClickLis
                     pageIndex = 1;
                     goodsAdapter.selectedPositions.clear();
                     cbSelectAll.setImageResource(R.drawable.ic_select_no);
+                    allSelected = false;
                     // Tag 1 with loadingMore cleared sends the reload down the replace path.
                     MerchantApi.getProductRecordList("","","",pageIndex,pageSize,"regetGoodsList",1,this);
                 } else if (goodsInfo.isFailed()) {
@@ -317,12 +319,17 @@ public class GoodsManageActivity extends BaseActivity implements View.OnClickLis
     private void clearSelection() {
         goodsAdapter.selectedPositions.clear();
         cbSelectAll.setImageResource(R.drawable.ic_select_no);
+        allSelected = false;
     }
 
     @Override
     public void onError(VolleyError error, int requestCode) {
         ToastUtil.showToast(error.getMessage());
         dismissProgressDialog();
+        if (requestCode == 1 && loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        lvGoods.f();
     }
 
     // Pull down: reload from the first page
