@@ -114,11 +114,13 @@ public class LogisticsDetailActivity extends BaseActivity implements PullToRefre
             LogisticsDetailInfo logisticsDetailInfo = (LogisticsDetailInfo) o;
             if (logisticsDetailInfo.isSuccess()) {
                 // A null or empty list shows the empty label. The adapter keeps whatever it last
-                // held.
-                if(logisticsDetailInfo.data.expressInfoList==null||logisticsDetailInfo.data.expressInfoList.isEmpty())
+                // held, so the list is hidden.
+                if(logisticsDetailInfo.data.expressInfoList==null||logisticsDetailInfo.data.expressInfoList.isEmpty()) {
                     tvEmpty.setVisibility(View.VISIBLE);
-                else {
+                    listView.setVisibility(View.GONE);
+                } else {
                     tvEmpty.setVisibility(View.GONE);
+                    listView.setVisibility(View.VISIBLE);
                     logisticsAdapter.setData(logisticsDetailInfo.data.expressInfoList);
                 }
             } else if (logisticsDetailInfo.isFailed()) {
