@@ -80,6 +80,8 @@ public class ModifyInventoryActivity extends BaseActivity implements NetCallback
         if (result.isSuccess()) {
             // The screen closes only on success. On a failure message it stays open with the
             // entered amounts.
+            // The event carries the previewed total and is posted once the server accepts the change.
+            EventBus.getDefault().post(new EventMessage(newInventory));
             finish();
         } else {
             ToastUtil.showToast(result.getMsg());
@@ -97,9 +99,6 @@ public class ModifyInventoryActivity extends BaseActivity implements NetCallback
         showProgressDialog();
         // sends the net stock change (added minus reduced)
         MerchantApi.addStock(productId, (addCount + reduceCount) + "", "merchantProductAddStock", 1, this);
-        // The event carries the previewed total and is posted as soon as the request is sent,
-        // before the server answers.
-        EventBus.getDefault().post(new EventMessage(newInventory));
     }
 
     class QuantityWatcher implements TextWatcher {
