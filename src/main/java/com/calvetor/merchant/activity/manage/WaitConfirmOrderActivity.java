@@ -94,7 +94,7 @@ public class WaitConfirmOrderActivity extends BaseActivity implements PullToRefr
         if (showProgress) {
             showProgressDialog();
         }
-        MerchantApi.queryOrderList(orderRequest.getPageIndex(), orderRequest.getPageSize(), orderRequest.getOrderType(), orderRequest.getOrderStatus(), queryName, "waitConfirmOrder", orderRequest.getRequestCode(), this);
+        MerchantApi.queryOrderList(TextUtils.isEmpty(queryName) ? orderRequest.getPageIndex() : 1, orderRequest.getPageSize(), orderRequest.getOrderType(), orderRequest.getOrderStatus(), queryName, "waitConfirmOrder", orderRequest.getRequestCode(), this);
     }
 
     @Override
@@ -112,6 +112,8 @@ public class WaitConfirmOrderActivity extends BaseActivity implements PullToRefr
 
     @Override
     public void a(PullToRefreshBase refreshView) {
+        isSearching = false;
+        adapter.setData(orders);
         // Starts over from page 1. Code 6 makes the reply replace the list rather than append to
         // it.
         orderRequest.setPageIndex(1);
@@ -121,6 +123,8 @@ public class WaitConfirmOrderActivity extends BaseActivity implements PullToRefr
 
     @Override
     public void b(PullToRefreshBase refreshView) {
+        isSearching = false;
+        adapter.setData(orders);
         // hasNetData is set only after a non-empty page arrives. Until then the next page is not
         // requested, and page 1 is reloaded instead.
         if (orderRequest.isHasNetData()) {
@@ -174,6 +178,9 @@ public class WaitConfirmOrderActivity extends BaseActivity implements PullToRefr
                         break;
                 }
             } else {
+                if (reqCode == 7) {
+                    orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                }
                 ptrOrder.f();
                 ptrOrder.setEmptyView(tvEmpty);
                 ToastUtil.showToast(info.getMsg());
@@ -187,6 +194,9 @@ public class WaitConfirmOrderActivity extends BaseActivity implements PullToRefr
     @Override
     public void onError(VolleyError error, int resCode) {
         try {
+            if (resCode == 7) {
+                orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+            }
             dismissProgressDialog();
             ptrOrder.f();
             ptrOrder.setEmptyView(tvEmpty);
