@@ -86,7 +86,7 @@ public class WaitOrderTakingActivity extends BaseActivity implements PullToRefre
         if (showProgress) {
             showProgressDialog();
         }
-        MerchantApi.queryOrderList(orderRequest.getPageIndex(), orderRequest.getPageSize(), orderRequest.getOrderType(), orderRequest.getOrderStatus(), queryName, "waitOrderTaking", orderRequest.getRequestCode(), this);
+        MerchantApi.queryOrderList(TextUtils.isEmpty(queryName) ? orderRequest.getPageIndex() : 1, orderRequest.getPageSize(), orderRequest.getOrderType(), orderRequest.getOrderStatus(), queryName, "waitOrderTaking", orderRequest.getRequestCode(), this);
     }
 
     @Override
@@ -111,6 +111,8 @@ public class WaitOrderTakingActivity extends BaseActivity implements PullToRefre
 
     @Override
     public void a(PullToRefreshBase refreshView) {
+        isSearching = false;
+        adapter.setData(orders);
         orderRequest.setPageIndex(1);
         orderRequest.setRequestCode(6);
         loadOrders(false, "");
@@ -118,6 +120,8 @@ public class WaitOrderTakingActivity extends BaseActivity implements PullToRefre
 
     @Override
     public void b(PullToRefreshBase refreshView) {
+        isSearching = false;
+        adapter.setData(orders);
         if (orderRequest.isHasNetData()) {
             orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
             orderRequest.setRequestCode(7);
@@ -162,6 +166,9 @@ public class WaitOrderTakingActivity extends BaseActivity implements PullToRefre
                         break;
                 }
             } else {
+                if (reqCode == 7) {
+                    orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                }
                 ptrOrder.f();
                 ptrOrder.setEmptyView(tvEmpty);
                 ToastUtil.showToast(info.getMsg());
@@ -174,6 +181,9 @@ public class WaitOrderTakingActivity extends BaseActivity implements PullToRefre
     @Override
     public void onError(VolleyError error, int resCode) {
         try {
+            if (resCode == 7) {
+                orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+            }
             dismissProgressDialog();
             ptrOrder.f();
             ptrOrder.setEmptyView(tvEmpty);
