@@ -99,7 +99,7 @@ public class WaitSendGoodsOrderActivity extends BaseActivity implements PullToRe
             showProgressDialog();
         }
         // The page index and request code are read at call time, so set them before calling.
-        MerchantApi.queryOrderList(request.getPageIndex(),request.getPageSize(),request.getOrderType(),request.getOrderStatus(),keyword,"waitSendGoods",request.getRequestCode(),this);
+        MerchantApi.queryOrderList(TextUtils.isEmpty(keyword) ? request.getPageIndex() : 1,request.getPageSize(),request.getOrderType(),request.getOrderStatus(),keyword,"waitSendGoods",request.getRequestCode(),this);
     }
 
     @Override
@@ -127,6 +127,8 @@ public class WaitSendGoodsOrderActivity extends BaseActivity implements PullToRe
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
+        isSearching = false;
+        orderAdapter.setData(orderList);
         // Refresh always restarts at page 1 with code 6, so the result replaces orderList. The
         // keyword is empty.
         request.setPageIndex(1);
@@ -136,6 +138,8 @@ public class WaitSendGoodsOrderActivity extends BaseActivity implements PullToRe
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
+        isSearching = false;
+        orderAdapter.setData(orderList);
         // hasNetData turns true only after a non-empty page outside search. Until then, pull-up
         // reloads page 1.
         if (request.isHasNetData()){//获取下一页的网络数据
@@ -161,7 +165,8 @@ public class WaitSendGoodsOrderActivity extends BaseActivity implements PullToRe
     public void onSearch(String text) {
         if(!TextUtils.isEmpty(text)){//按条件搜索订单
             isSearching = true;
-            // Code 5 makes results replace rather than append. The page index is left as it is.
+            // Code 5 makes results replace rather than append. The search asks for page 1 and leaves
+            // the page index as it is.
             request.setRequestCode(5);
             loadOrders(true,text);
         }else {
@@ -191,6 +196,9 @@ public class WaitSendGoodsOrderActivity extends BaseActivity implements PullToRe
             }else {
                 // On a reported failure the shown list is kept; only the refresh state and empty
                 // view change.
+                if (requestCode == 7) {
+                    request.setPageIndex(request.getPageIndex() - 1);
+                }
                 ptrOrder.onRefreshComplete();
                 ptrOrder.setEmptyView(tvEmpty);
                 ToastUtil.showToast(info.getMsg());
@@ -203,6 +211,9 @@ public class WaitSendGoodsOrderActivity extends BaseActivity implements PullToRe
     @Override
     public void onError(VolleyError error, int requestCode) {
         try {
+            if (requestCode == 7) {
+                request.setPageIndex(request.getPageIndex() - 1);
+            }
             dismissProgressDialog();
             ptrOrder.onRefreshComplete();
             ptrOrder.setEmptyView(tvEmpty);
