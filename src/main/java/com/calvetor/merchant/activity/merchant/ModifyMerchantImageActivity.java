@@ -340,8 +340,9 @@ public class ModifyMerchantImageActivity extends BaseActivity implements OnItemC
                 photoPath = file.getAbsolutePath();
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-                // The gallery record is inserted before the camera has written the file.
-                saveToGallery(true);
+                // The gallery record is inserted in onActivityResult once the camera has written
+                // the file.
+                saveToGallery(false);
                 startActivityForResult(intent, 2);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -426,6 +427,7 @@ public class ModifyMerchantImageActivity extends BaseActivity implements OnItemC
                         options.inSampleSize = factor;
                         Bitmap captureBm = BitmapFactory.decodeFile(photoPath, options);
                         if (!TextUtils.isEmpty(photoPath)) {
+                            saveToGallery(true);
                             uploadImage(photoPath, captureBm);
                         }
                     } catch (Exception e) {
