@@ -27,6 +27,8 @@ public class SplashActivity extends BaseActivity implements NetCallback {
      */
     private static final int SPLASH_DELAY_MS = 2000;
 
+    private final Handler mSplashHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,7 +45,13 @@ public class SplashActivity extends BaseActivity implements NetCallback {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
-        new Handler().postDelayed(new SplashNavigateTask(this), SPLASH_DELAY_MS);
+        mSplashHandler.postDelayed(new SplashNavigateTask(this), SPLASH_DELAY_MS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSplashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     final void navigateNext() {
