@@ -97,9 +97,18 @@ public class ApplyPublicNumberActivity extends BaseActivity implements NetCallba
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imagePath = savedInstanceState.getString("imagePath", "");
+        }
         setContentView(R.layout.activity_apply_public_number);
         ButterKnife.bind(this);
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", imagePath);
     }
 
 
@@ -236,6 +245,7 @@ public class ApplyPublicNumberActivity extends BaseActivity implements NetCallba
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(mContext.getResources().getString(R.string.uploadFail));
                         }
                     }
                 }
@@ -314,6 +324,7 @@ public class ApplyPublicNumberActivity extends BaseActivity implements NetCallba
                 startActivityForResult(intent, REQUEST_CODE_CAPTURE_CAMERA);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.showToast("camera Not Available");
             }
         } else {
             ToastUtil.showToast(mContext.getString(R.string.noHaveSDCard));
