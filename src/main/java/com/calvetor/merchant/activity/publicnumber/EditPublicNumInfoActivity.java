@@ -114,7 +114,16 @@ public class EditPublicNumInfoActivity extends BaseActivity implements NetCallba
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_public_number);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath", "");
+        }
         populateViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
     }
 
     private void populateViews() {
@@ -214,6 +223,7 @@ public class EditPublicNumInfoActivity extends BaseActivity implements NetCallba
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(mContext.getResources().getString(R.string.uploadFail));
                         }
 
                     }
@@ -321,6 +331,7 @@ public class EditPublicNumInfoActivity extends BaseActivity implements NetCallba
                 startActivityForResult(in, 2);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.showToast("camera Not Available");
             }
         } else {
             ToastUtil.showToast(mContext.getString(R.string.noHaveSDCard));
