@@ -145,6 +145,9 @@ public class FansActivity extends BaseActivity implements PullToRefreshBase.d, N
                     }
                 } else {
                     listview.f();
+                    if (requestCode == 7) {
+                        request.setPageIndex(request.getPageIndex() - 1);
+                    }
                     ToastUtil.showToast(fansInfo.getMsg());
                 }
                 break;
@@ -154,6 +157,10 @@ public class FansActivity extends BaseActivity implements PullToRefreshBase.d, N
     @Override
     public void onError(VolleyError error, int requestCode) {
         dismissProgressDialog();
+        listview.f();
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
     }
     public void updateFansList(List<FansInfo.DataBean> datas, boolean isAppend) {
