@@ -86,7 +86,7 @@ public class GroupUserListActivity extends BaseActivity implements PullToRefresh
 	// loads the next page
 	@Override
 	public void b(PullToRefreshBase refreshView) {
-		// The page index is advanced before the request is made. onError does not roll it back.
+		// The page index is advanced before the request is made. A failed load rolls it back.
 		orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
 		orderRequest.setRequestCode(7);
 		loadGroupUsers();
@@ -108,6 +108,9 @@ public class GroupUserListActivity extends BaseActivity implements PullToRefresh
 		MessageListInfo info = (MessageListInfo) responseObj;
 		if (!info.isSuccess()) {
 			ToastUtil.showToast(info.getMsg());
+			if (requestCode == 7) {
+				orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+			}
 		} else if (requestCode != 7) {
 			adapter.setData(info.data);
 		} else if (info.data == null || info.data.isEmpty()) {
@@ -125,5 +128,8 @@ public class GroupUserListActivity extends BaseActivity implements PullToRefresh
 		listView.f();
 		dismissProgressDialog();
 		ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
+		if (requestCode == 7) {
+			orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+		}
 	}
 }
