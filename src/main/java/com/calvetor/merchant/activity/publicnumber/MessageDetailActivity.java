@@ -140,6 +140,9 @@ public class MessageDetailActivity extends BaseActivity implements
                     }
                 } else {
                     listview.f();
+                    if (requestCode == 7) {
+                        request.setPageIndex(request.getPageIndex() - 1);
+                    }
                     ToastUtil.showToast(info.getMsg());
                 }
                 break;
@@ -176,6 +179,9 @@ public class MessageDetailActivity extends BaseActivity implements
     public void onError(VolleyError volleyError, int requestCode) {
         dismissProgressDialog();
         listview.f();
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         ToastUtil.showToast(NetErrorHelper.getErrorMessage(volleyError, mContext));
     }
 
