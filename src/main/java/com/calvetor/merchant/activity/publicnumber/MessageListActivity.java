@@ -112,6 +112,9 @@ public class MessageListActivity extends BaseActivity implements PullToRefreshBa
 
     @Override
     public void onError(VolleyError error, int requestCode) {
+        if(requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         listview.f();
         dismissProgressDialog();
         ToastUtil.showToast(NetErrorHelper.getErrorMessage(error,mContext));
@@ -139,6 +142,9 @@ public class MessageListActivity extends BaseActivity implements PullToRefreshBa
 
                     }
                 }else{
+                    if(requestCode == 7) {
+                        request.setPageIndex(request.getPageIndex() - 1);
+                    }
                     listview.f();
                     ToastUtil.showToast(fansInfo.getMsg());
                 }
