@@ -26,8 +26,7 @@ public class PublicNumberMainActivity$$ViewBinder<T extends PublicNumberMainActi
     target.ivAvatar = finder.castView(view, R.id.iv_avatar, "field 'ivAvatar'");
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
     target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-    // tv_public_num is wired to onClick, but the switch there has no case for its id, so its
-    // clicks start nothing.
+    // tv_public_num is wired to onClick, which opens the details screen as rl_public_number does.
     view = finder.findRequiredView(source, R.id.tv_public_num, "field 'tvPublicNum' and method 'onClick'");
     target.tvPublicNum = finder.castView(view, R.id.tv_public_num, "field 'tvPublicNum'");
     // The listener is debounced: a click arriving before the main thread resets the shared flag is

@@ -123,6 +123,7 @@ public class PublicNumberMainActivity extends BaseActivity {
                 intent1.putExtra("headimg",publicNumberData.officialAccount.headimg);
                 startActivity(intent1);
                 break;
+            case R.id.tv_public_num:
             case R.id.rl_public_number:
                 // The details screen reads "publicNumberInfo" with a lowercase p, which matches
                 // this key.
