@@ -170,6 +170,9 @@ public class SelectUserGroupActivity extends BaseActivity implements PullToRefre
 
                 } else {
                     ToastUtil.showToast(userGroupInfo.getMsg());
+                    if (requestCode == 7) {
+                        orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                    }
                 }
             default:
                 break;
@@ -181,6 +184,9 @@ public class SelectUserGroupActivity extends BaseActivity implements PullToRefre
         dismissProgressDialog();
         listView.f();
         ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
+        if (requestCode == 7) {
+            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+        }
     }
 
     public void showUserGroups(List<UserGroupByInfo.DataBean> groups, boolean loadMore) {
