@@ -44,7 +44,7 @@ public class SendsRecordActivity extends BaseActivity implements PullToRefreshBa
 
     /**
      * Holds the page last requested. It is advanced before a load-more request and stepped back
-     * when that request fails. It never goes below 1.
+     * when that request fails or returns no records. It never goes below 1.
      */
     private int pageIndex = 1;
     private int pageSize = 5;
@@ -80,9 +80,12 @@ public class SendsRecordActivity extends BaseActivity implements PullToRefreshBa
             if (pageIndex == 1) {
                 records.clear();
             }
-            // Success with null data changes nothing, but the adapter is still notified.
+            // Success with null data adds no records, but the adapter is still notified.
             if (info.data != null) {
                 records.addAll(info.data);
+            }
+            if ((info.data == null || info.data.isEmpty()) && pageIndex > 1) {
+                pageIndex--;
             }
             adapter.notifyDataSetChanged();
         } else if (info.isFailed()) {
@@ -149,8 +152,7 @@ public class SendsRecordActivity extends BaseActivity implements PullToRefreshBa
 
         @Override
         public void bindData(ViewHolder holder, int position, SendsRecordInfo.DataBean data) {
-            // Only types 1, 3 and 5 set the label. Any other value leaves the label's text
-            // unchanged.
+            // Only types 1, 3 and 5 set the label. Any other value clears the label's text.
             switch (data.messageType) {
                 case 1:
                     holder.tvMessageType.setText(getString(R.string.textMessage));
@@ -162,6 +164,7 @@ public class SendsRecordActivity extends BaseActivity implements PullToRefreshBa
                     holder.tvMessageType.setText(getString(R.string.graphicMessage));
                     break;
                 default:
+                    holder.tvMessageType.setText("");
                     break;
             }
             holder.tvTime.setText(AppUtil.formatDate(data.updateAt, "yyyy.MM.dd HH:mm"));
