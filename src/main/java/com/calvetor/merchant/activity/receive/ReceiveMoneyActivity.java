@@ -154,6 +154,8 @@ public class ReceiveMoneyActivity extends BaseActivity implements NetCallback, C
         } catch (Exception e) {
             btnNext.setBackgroundResource(R.drawable.shape_grey_bg);
             btnNext.setEnabled(false);
+            tvReturnMoney.setText("0");
+            tvPainInAmount.setText("0");
             e.printStackTrace();
         }
     }
