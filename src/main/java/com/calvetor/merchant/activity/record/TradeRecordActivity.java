@@ -160,6 +160,7 @@ public class TradeRecordActivity extends BaseActivity implements PullToRefreshBa
             startDate = year + "-" + month + "-" + day;
             endDate = year + "-" + month + "-" + day;
             tradeRecords.clear();
+            adapter.notifyDataSetChanged();
             // a new date always starts again from the first page
             orderRequest.setRequestCode(5);
             orderRequest.setPageIndex(1);
@@ -221,6 +222,11 @@ public class TradeRecordActivity extends BaseActivity implements PullToRefreshBa
             }
             else
             {
+                if (requestCode == 7)
+                {
+                    orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                }
+                prTradeRecord.f();
                 ToastUtil.showToast(info.getMsg());
             }
 
@@ -238,6 +244,11 @@ public class TradeRecordActivity extends BaseActivity implements PullToRefreshBa
         try
         {
             dismissProgressDialog();
+            if (tag == 7)
+            {
+                orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+            }
+            prTradeRecord.f();
             ToastUtil.showToast(NetErrorHelper.parseError(error,mContext));
         }
         catch (Exception e)
