@@ -170,9 +170,10 @@ public class AddNewVideoActivity extends BaseAppCompatActivity implements NetCal
         // including a Uri that resolves to no file, ends in the catch and nothing is uploaded.
         if(requestCode == 3 && resultCode == RESULT_OK ){
             MediaMetadataRetriever media = new MediaMetadataRetriever();
+            FileInputStream fis = null;
             try {
                File f = getFileFromUri(data.getData());
-               FileInputStream fis = new FileInputStream(f);
+               fis = new FileInputStream(f);
                LogUtils.log("FileSize--"+fis.available());
                // On a freshly opened FileInputStream, available() gives the bytes left, which here
                // is the whole file length.
@@ -193,6 +194,13 @@ public class AddNewVideoActivity extends BaseAppCompatActivity implements NetCal
                // accepted. release() declares IOException on newer platforms.
                try {
                    media.release();
+               } catch (Exception e) {
+                   e.printStackTrace();
+               }
+               try {
+                   if (fis != null) {
+                       fis.close();
+                   }
                } catch (Exception e) {
                    e.printStackTrace();
                }
