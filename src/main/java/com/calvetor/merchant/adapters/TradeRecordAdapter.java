@@ -100,6 +100,8 @@ public class TradeRecordAdapter extends BaseAdapter {
         // The time is written only for positive timestamps.
         if (TradeRecordItem.createAt > 0) {
             holder.tvTradeTime.setText(AppUtil.formatDate(TradeRecordItem.createAt,context.getString(R.string.date_format2)));
+        } else {
+            holder.tvTradeTime.setText("");
         }
     }
 
