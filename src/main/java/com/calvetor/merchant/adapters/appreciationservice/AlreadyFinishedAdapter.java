@@ -94,8 +94,8 @@ public class AlreadyFinishedAdapter extends BaseListAdapter {
 		bvh.tvActDate.setText(AppUtil.formatDate(Long.parseLong(String.valueOf(item.getGiveDate())),getStringById(R.string.date_format2)));
 
 
-		// statusX must be a numeric string, or parseInt throws. Codes outside 1 to 8 leave tvState
-		// with the text and colour of the row this view last showed.
+		// statusX must be a numeric string, or parseInt throws. Codes outside 1 to 8 clear the
+		// text of tvState.
 		int status= Integer.parseInt(item.getStatusX());
 		if (status==1){
 			//设置奖励
@@ -128,6 +128,8 @@ public class AlreadyFinishedAdapter extends BaseListAdapter {
 			//活动结束
 			bvh.tvState.setTextColor( Color.parseColor("#323233"));
 			bvh.tvState.setText(getString(R.string.activityEnd));
+		}else {
+			bvh.tvState.setText("");
 		}
 		// The three amounts are added and then rounded to a whole number for display. For example,
 		// 10.4 + 2.3 + 0 shows "13π".
@@ -136,6 +138,7 @@ public class AlreadyFinishedAdapter extends BaseListAdapter {
 
 		//加载头像
 		String headImg=item.getImageUrl();
+		Picasso.with(context).cancelRequest(bvh.ivAvatar);
 		if (!TextUtils.isEmpty(headImg)){
 			// Status 6 shows the default logo even when an image URL exists.
 			if (status != 6) {
