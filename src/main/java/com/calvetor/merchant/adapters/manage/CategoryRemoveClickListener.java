@@ -3,6 +3,9 @@ package com.calvetor.merchant.adapters.manage;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Removes one category. The listener is told first, while the item is still in the list; then its
  * selection and the item itself are dropped.
@@ -31,6 +34,13 @@ class CategoryRemoveClickListener implements View.OnClickListener {
         if (adapter.selectedPositions.contains(position + "")) {
             adapter.selectedPositions.remove(position + "");
         }
+        List<String> shifted = new ArrayList<>();
+        for (String s : adapter.selectedPositions) {
+            int p = Integer.parseInt(s);
+            shifted.add(p > position ? (p - 1) + "" : s);
+        }
+        adapter.selectedPositions.clear();
+        adapter.selectedPositions.addAll(shifted);
         adapter.list.remove(position);
         adapter.notifyDataSetChanged();
     }
