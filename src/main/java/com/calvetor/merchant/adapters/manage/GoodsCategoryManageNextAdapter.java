@@ -48,8 +48,10 @@ public class GoodsCategoryManageNextAdapter extends BaseListAdapter {
 
     public void bindViewHolder(ViewHolder v, View convertView, ViewGroup parent, int position) {
         bindClickListener(v.llDelete, convertView, parent, position);
-        if (position == list.size()) {
+        if (position == list.size() - 1) {
             v.divLine.setVisibility(View.GONE);
+        } else {
+            v.divLine.setVisibility(View.VISIBLE);
         }
         // Resetting to unselected first matters because a recycled view keeps the previous row's
         // icon.
