@@ -13,7 +13,7 @@ public class BalanceInfo extends BaseEntity implements Serializable {
     public boolean success;
     public DataBean data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public AccountBean account;
         public UserBean user;
         public TradeVolumeBean tradeVolume;
@@ -22,7 +22,7 @@ public class BalanceInfo extends BaseEntity implements Serializable {
         public int newMsg;
 
 
-        public static class AccountBean {
+        public static class AccountBean implements Serializable {
             public int id;
             public long createAt;
             public long updateAt;
@@ -40,7 +40,7 @@ public class BalanceInfo extends BaseEntity implements Serializable {
             public double usdBalancePackageFreeze;
         }
 
-        public static class UserBean {
+        public static class UserBean implements Serializable {
             public int id;
             public String username;
             public String nickname;
@@ -68,7 +68,7 @@ public class BalanceInfo extends BaseEntity implements Serializable {
             public int openMobileCode;
         }
 
-        public static class TradeVolumeBean {
+        public static class TradeVolumeBean implements Serializable {
 
             public int id;
             public long startTime;
