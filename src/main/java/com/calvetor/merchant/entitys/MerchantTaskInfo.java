@@ -14,7 +14,7 @@ public class MerchantTaskInfo extends BaseEntity implements Serializable {
     public Object mapData;
     public List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public long id;
         public long merchantId;
