@@ -24,7 +24,7 @@ public class CancelArOrder extends BaseEntity implements Serializable {
      * Inner, not static, class. Creating one by hand needs an enclosing CancelArOrder, as in
      * order.new DataEntity().
      */
-    public class DataEntity {
+    public class DataEntity implements Serializable {
 
         /**
          * Ints read 0 and strings null until their setter runs, so a 0 here cannot be told apart
