@@ -65,7 +65,7 @@ public class GoodsListInfo extends BaseEntity implements Serializable {
      * Same fields as GoodsInfo.DataEntity, but it is an inner class with no toString.
      * GoodsListInfo.toString therefore shows each element as its class name and hash code.
      */
-    public class DataEntity {
+    public class DataEntity implements Serializable {
 
         private String auditDesc;
         private String updateAt;
