@@ -54,7 +54,7 @@ public class FragmentsMidPraise extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (!(activity instanceof FragmentsBadReview.FragmentInteraction)) {
+        if (!(activity instanceof FragmentInteraction)) {
             throw new IllegalArgumentException("activity must implements FragmentInteraction");
         } else {
             fragmentInteraction = (FragmentInteraction) activity;
