@@ -44,6 +44,11 @@ class HighPraiseListener implements NetCallback {
             }
         }catch (Exception e){
             e.printStackTrace();
+            try{
+                fragment.ptrComments.f();
+                fragment.ptrComments.setEmptyView(fragment.tvEmpty);
+            }catch (Exception ignored){
+            }
         }
     }
 
