@@ -44,6 +44,12 @@ class MidPraiseResponseListener implements NetCallback {
             }
         }catch (Exception e){
             e.printStackTrace();
+            try{
+                fragment.ptrComments.f();
+                fragment.ptrComments.setEmptyView(fragment.tvEmpty);
+            }catch (Exception ex){
+                ex.printStackTrace();
+            }
         }
     }
 
