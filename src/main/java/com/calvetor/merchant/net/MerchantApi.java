@@ -336,11 +336,11 @@ public class MerchantApi {
         params.put("businessLicenseImg", businessLicenseImg);
         params.put("arLogoImg", arLogoImg);
         params.put("phoneCode", phoneCode);
-        // Only strictly positive coordinates are sent. A value of 0 and any negative value leave
-        // the key out. For example, longitude -0.12 is dropped while latitude 51.5 is still sent.
-        if (longitude > 0)
+        // Only non-zero coordinates are sent. A value of 0 leaves the key out. For example,
+        // longitude -0.12 and latitude 51.5 are both sent.
+        if (longitude != 0)
             params.put("longitude", longitude + "");
-        if (latitude > 0)
+        if (latitude != 0)
             params.put("latitude", latitude + "");
         // Optional text fields are left out when null or empty, because TextUtils.isEmpty is true
         // for both. The server then sees no key rather than an empty value.
@@ -375,10 +375,10 @@ public class MerchantApi {
         params.put("businessLicenseImg", businessLicenseImg);
         params.put("arLogoImg", arLogoImg);
         params.put("phoneCode", phoneCode);
-        // Same coordinate rule as applyMerchant: 0 or a negative value omits the key.
-        if (longitude > 0)
+        // Same coordinate rule as applyMerchant: a value of 0 omits the key.
+        if (longitude != 0)
             params.put("longitude", longitude + "");
-        if (latitude > 0)
+        if (latitude != 0)
             params.put("latitude", latitude + "");
         if (!TextUtils.isEmpty(merchantAddress))
             params.put("merchantAddress", merchantAddress);
@@ -410,9 +410,9 @@ public class MerchantApi {
         params.put("phoneCode", phoneCode);
         // Same coordinate rule as applyMerchant. This variant carries no image fields and no
         // merDesc.
-        if (longitude > 0)
+        if (longitude != 0)
             params.put("longitude", longitude + "");
-        if (latitude > 0)
+        if (latitude != 0)
             params.put("latitude", latitude + "");
         if (!TextUtils.isEmpty(merchantAddress))
             params.put("merchantAddress", merchantAddress);
