@@ -39,14 +39,17 @@ public class TaskScheduler {
 
     /**
      * Tasks are tracked by key. Scheduling again under an existing key overwrites both map
-     * entries, so cancelTask then reaches only the newest task and the older one keeps firing.
+     * entries and cancels the older wrapper, so only the newest task keeps firing.
      */
     public void scheduleTask(KeyedTask task, long delay, long period) {
         TaskWrapper taskWrapper = new TaskWrapper(task);
 
         synchronized (scheduledTasks) {
-            scheduledTasks.put(task.getKey(), taskWrapper);
+            TaskWrapper oldWrapper = scheduledTasks.put(task.getKey(), taskWrapper);
             originalTasks.put(task.getKey(), task);
+            if (null != oldWrapper) {
+                oldWrapper.cancel();
+            }
         }
 
         // Scheduled outside the lock. Timer rejects a negative delay or a non-positive period.
