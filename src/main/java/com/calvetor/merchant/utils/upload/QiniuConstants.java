@@ -8,7 +8,7 @@ public class QiniuConstants {
     //缩略图 URL 后缀
     public static final String thumbnailSuffix = "?imageView2/1/w/320/h/240";
     //长图 URL 后缀
-    public static final String largeImageSuffix = "?imageView2/2/w/600/1024";
+    public static final String largeImageSuffix = "?imageView2/2/w/600/h/1024";
     //七牛链接基础url
     public static final String qiniuBaseUrl = "http://bucket.example/";
     //官方账号基础url
