@@ -34,6 +34,7 @@ public class CancelDialog extends DialogFragment {
      * Built with the constructing thread's Looper, so delayed dismissals run on that thread.
      */
     private Handler handler = new DialogHandler(this);
+    private Runnable pendingDismiss;
 
     public CancelDialog() {
     }
@@ -62,6 +63,17 @@ public class CancelDialog extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (pendingDismiss != null) {
+            this.handler.postDelayed(pendingDismiss, 300l);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (pendingDismiss != null) {
+            this.handler.removeCallbacks(pendingDismiss);
+        }
     }
 
     private void confirmDelayed() {
@@ -70,12 +82,19 @@ public class CancelDialog extends DialogFragment {
 
     private void dismissDelayed() {
         // Cancel closes 300 ms after the tap, not at once.
-        this.handler.postDelayed(new CancelDialogDismissRunnable(this), 300l);
+        if (pendingDismiss == null) {
+            pendingDismiss = new CancelDialogDismissRunnable(this);
+        }
+        this.handler.postDelayed(pendingDismiss, 300l);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (pendingDismiss != null) {
+            this.handler.removeCallbacks(pendingDismiss);
+            pendingDismiss = null;
+        }
         // Fields stay null after this until the next onCreateView binds them again.
         ButterKnife.unbind(this);
     }
