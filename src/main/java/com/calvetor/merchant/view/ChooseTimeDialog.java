@@ -19,8 +19,8 @@ import com.calvetor.merchant.R;
 import com.calvetor.merchant.utils.ToastUtil;
 
 /**
- * The only constructor takes the range, so the lint rule asking fragments for a no-argument
- * constructor is silenced.
+ * Callers use the constructor that takes the range, so the lint rule asking fragments for only a
+ * no-argument constructor is silenced; the no-argument one lets the system recreate the dialog.
  */
 @SuppressLint("ValidFragment")
 public class ChooseTimeDialog extends DialogFragment {
@@ -41,6 +41,9 @@ public class ChooseTimeDialog extends DialogFragment {
     int startMinute = 0;
     int endHour = 23;
     int endMinute = 59;
+
+    public ChooseTimeDialog() {
+    }
 
     /**
      * Expects "HH:MM-HH:MM" once spaces are removed, and reads it at fixed offsets: "08:30 -
