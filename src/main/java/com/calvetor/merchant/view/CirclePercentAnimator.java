@@ -22,7 +22,7 @@ class CirclePercentAnimator implements Runnable {
         e.printStackTrace();
       }
 
-      view.currentPercent = i;
+      view.currentPercent = i + 1;
       // postInvalidate works from any thread, so this loop may run off the UI thread.
       view.postInvalidate();
 
