@@ -17,8 +17,8 @@ class CommonDialogNegativeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // the cancel button reports BUTTON_POSITIVE to its listener
-        builder.negativeListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+        // the cancel button reports BUTTON_NEGATIVE to its listener
+        builder.negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
         dialog.dismiss();
     }
 }
