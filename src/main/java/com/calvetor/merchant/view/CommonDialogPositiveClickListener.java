@@ -17,8 +17,8 @@ class CommonDialogPositiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // the confirm button reports BUTTON_NEGATIVE to its listener
-        builder.positiveListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+        // the confirm button reports BUTTON_POSITIVE to its listener
+        builder.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
         dialog.dismiss();
     }
 }
