@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -57,10 +58,26 @@ public class CurrencyPopupView  extends BaseFrameLayout {
 			showing = false;
 			// Cancels any running slide before starting the new one.
 			llPopup.clearAnimation();
-			llPopup.startAnimation(AnimationUtil.createTopToBottomAnimation());
+			Animation animation = AnimationUtil.createTopToBottomAnimation();
+			animation.setAnimationListener(new Animation.AnimationListener() {
+				@Override
+				public void onAnimationStart(Animation a) {
+				}
+
+				@Override
+				public void onAnimationEnd(Animation a) {
+					if (!showing) {
+						setVisibility(INVISIBLE);
+					}
+				}
+
+				@Override
+				public void onAnimationRepeat(Animation a) {
+				}
+			});
+			llPopup.startAnimation(animation);
 			rlRoot.setBackgroundColor(context2.getResources().getColor(R.color.transparent));
-			// The view becomes invisible at once, right after the backdrop is cleared.
-			setVisibility(INVISIBLE);
+			// The view becomes invisible once the slide-out ends, unless shown again meanwhile.
 		}
 	}
 
