@@ -24,7 +24,7 @@ public class CustomRadioButton  extends RadioButton {
     }
 
     public CustomRadioButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.radioButtonStyle);
     }
 
     public CustomRadioButton(Context context, AttributeSet attrs, int defStyle) {
