@@ -33,6 +33,7 @@ public class DeleteDialog extends DialogFragment {
     Button btnConfirm;
 
     private OnDeleteListener listener;
+    private Runnable pendingDismiss;
     /**
      * The no-argument Handler uses the looper of the thread that creates the fragment.
      */
@@ -62,6 +63,17 @@ public class DeleteDialog extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (pendingDismiss != null) {
+            handler.postDelayed(pendingDismiss, DELAY_300MS);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (pendingDismiss != null) {
+            handler.removeCallbacks(pendingDismiss);
+        }
+        super.onPause();
     }
 
     private void dismissDelayedAfterConfirm() {
@@ -70,12 +82,19 @@ public class DeleteDialog extends DialogFragment {
 
     private void dismissDelayedAfterCancel() {
         // Cancel closes through a runnable posted 300 ms later. Confirm dismisses at once.
-        handler.postDelayed(new DeleteDialogDismissRunnable(this), DELAY_300MS);
+        if (pendingDismiss == null) {
+            pendingDismiss = new DeleteDialogDismissRunnable(this);
+        }
+        handler.postDelayed(pendingDismiss, DELAY_300MS);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (pendingDismiss != null) {
+            handler.removeCallbacks(pendingDismiss);
+            pendingDismiss = null;
+        }
         // Unbinding after super nulls both buttons, so they must not be touched after the view is
         // destroyed.
         ButterKnife.unbind(this);
