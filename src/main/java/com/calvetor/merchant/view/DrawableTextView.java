@@ -95,27 +95,12 @@ public class DrawableTextView extends TextView {
 			if (drawableLeft != null) {
 				// Shifts the canvas right by half the leftover width. For example, width 200, text
 				// 80, icon 24 and padding 8 give a body of 112 and a shift of 44.
-				float bodyWidth = textSize + drawableLeft.getIntrinsicWidth() + drawablePadding;
+				float bodyWidth = textSize + drawableLeft.getBounds().width() + drawablePadding;
 				canvas.translate((getWidth() - bodyWidth) / 2, 0);
 			}
 
-			Drawable drawableTop = drawables[1];
-			if (drawableTop != null) {
-				float bodyHeight = textSize + drawableTop.getIntrinsicWidth() + drawablePadding;
-				canvas.translate((getWidth() - bodyHeight) / 2, 0);
-			}
-
-			Drawable drawableRight = drawables[2];
-			if (drawableRight != null) {
-				float bodyWidth = textSize + drawableRight.getIntrinsicWidth() + drawablePadding;
-				canvas.translate((getWidth() - bodyWidth) / 2, 0);
-			}
-
-			Drawable drawableBottom = drawables[3];
-			if (drawableBottom != null) {
-				float bodyHeight = textSize + drawableBottom.getIntrinsicWidth() + drawablePadding;
-				canvas.translate((getWidth() - bodyHeight) / 2, 0);
-			}
+			// Top, right and bottom icons are left where TextView places them, so only a left icon
+			// shifts the canvas.
 		}
 		// The translation is applied before super.onDraw so the text and the drawable move
 		// together.
