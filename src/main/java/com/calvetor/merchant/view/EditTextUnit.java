@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -59,9 +60,11 @@ public class EditTextUnit extends BaseFrameLayout {
         hint = typedArray.getString(3);
         unit = typedArray.getString(0);
         textColor = typedArray.getColor(7, textColor);
-        textSize = typedArray.getDimensionPixelSize(6, textSize);
+        textSize = typedArray.getDimensionPixelSize(6, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics()));
         hintColor = typedArray.getColor(4, hintColor);
-        unitTextSize = typedArray.getDimensionPixelSize(1, unitTextSize);
+        unitTextSize = typedArray.getDimensionPixelSize(1, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, unitTextSize, getResources().getDisplayMetrics()));
         unitColor = typedArray.getColor(2, unitColor);
         typedArray.recycle();
         applyAttributes();
@@ -73,11 +76,11 @@ public class EditTextUnit extends BaseFrameLayout {
         etUnit.addTextChangedListener(textWatcher);
         if (!TextUtils.isEmpty(initialText)) etUnit.setText(initialText);
         if (!TextUtils.isEmpty(hint)) etUnit.setHint(hint);
-        if (textColor > 0) etUnit.setTextColor(textColor);
-        if (textSize > 0) etUnit.setTextSize(textSize);
-        if (hintColor > 0) etUnit.setHintTextColor(hintColor);
-        if (unitColor > 0) tvUnit.setTextColor(unitColor);
-        if (unitTextSize > 0) tvUnit.setTextSize(unitTextSize);
+        etUnit.setTextColor(textColor);
+        if (textSize > 0) etUnit.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        etUnit.setHintTextColor(hintColor);
+        tvUnit.setTextColor(unitColor);
+        if (unitTextSize > 0) tvUnit.setTextSize(TypedValue.COMPLEX_UNIT_PX, unitTextSize);
     }
 
     /**
