@@ -89,8 +89,11 @@ public class PaymentDialog extends DialogFragment {
         postShowKeyboard();
     }
 
+    private Runnable focusRunnable;
+
     private void postShowKeyboard(){
-        handler.postDelayed(new PaymentDialogFocusRunnable(this), 300L);
+        focusRunnable = new PaymentDialogFocusRunnable(this);
+        handler.postDelayed(focusRunnable, 300L);
 
     }
 
@@ -102,6 +105,7 @@ public class PaymentDialog extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // From here on etPayPassword and both buttons are null.
+        handler.removeCallbacks(focusRunnable);
         ButterKnife.unbind(this);
     }
 
