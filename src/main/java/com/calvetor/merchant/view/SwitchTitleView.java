@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -77,9 +78,10 @@ public class SwitchTitleView extends RelativeLayout {
         // Indices follow R.styleable.SwitchTitleView's order: index 5 feeds lineWidth and 6 and 7
         // the line colors.
         title = ta.getString(0);
-        // Without the attribute the default 14 is kept. A set attribute arrives converted to
+        // Without the attribute the default 14sp is used. Either way the size is held in
         // pixels.
-        titleSize = ta.getDimensionPixelSize(1, titleSize);
+        titleSize = ta.getDimensionPixelSize(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+                titleSize, context.getResources().getDisplayMetrics()));
         // Defaults to true, so a view is shown as chosen unless the attribute says false.
         chooseStatus = ta.getBoolean(2, true);
         chooseColor = ta.getColor(3, chooseColor);
@@ -113,7 +115,7 @@ public class SwitchTitleView extends RelativeLayout {
         if (title != null && !TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
             // The size is applied only together with a non-empty title.
-            tvTitle.setTextSize(titleSize);
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         }
     }
 
