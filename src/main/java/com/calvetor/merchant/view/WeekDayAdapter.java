@@ -19,8 +19,8 @@ class WeekDayAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Row count follows tempDays, but getView also indexes weekDayNames and selectedDays by
-        // position, so both must be at least this long.
+        // Row count follows tempDays, but getView also indexes weekDayNames by
+        // position, so it must be at least this long.
         return dialog.tempDays.length;
     }
 
@@ -49,7 +49,7 @@ class WeekDayAdapter extends BaseAdapter {
             tvContent.setTextColor(dialog.getResources().getColor(R.color.red));
         }
         //对号设置
-        if(dialog.selectedDays[position] == 0) {
+        if(dialog.tempDays[position] == 0) {
             // A value of 0 means selected; any other value hides the check but keeps its space.
             ivCheck.setVisibility(View.VISIBLE);
         } else {
