@@ -136,8 +136,8 @@ public class UploadActivityImageActivity extends BaseActivity implements NetCall
         // EXTRA_OUTPUT makes the camera write the full image to this file.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-        // Registers imagePath in the media store before the capture starts.
-        saveToGallery(true);
+        // imagePath is registered in the media store once the capture returns.
+        saveToGallery(false);
         startActivityForResult(intent, 2);
       } catch (Exception e) {
         e.printStackTrace();
@@ -205,6 +205,7 @@ public class UploadActivityImageActivity extends BaseActivity implements NetCall
             options.inSampleSize = sampleSize;
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
             if (!TextUtils.isEmpty(imagePath)) {
+              saveToGallery(true);
               uploadImage(imagePath, bitmap);
             }
           } catch (Exception e) {

@@ -362,6 +362,7 @@ public class AddGoodsActivity extends BaseActivity implements View.OnClickListen
                         options.inSampleSize = sampleSize;
                         Bitmap bitmap = BitmapFactory.decodeFile(photoPath, options);
                         if (!TextUtils.isEmpty(photoPath)) {
+                            notifyMediaScanner(true);
                             addPendingImage(photoPath, bitmap);
                         }
                     } catch (Exception e) {
@@ -420,7 +421,7 @@ public class AddGoodsActivity extends BaseActivity implements View.OnClickListen
                 Uri uri = Uri.fromFile(out);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);//质量
-                notifyMediaScanner(true);
+                notifyMediaScanner(false);
                 startActivityForResult(intent, captureImageRequestCode);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -480,7 +481,7 @@ public class AddGoodsActivity extends BaseActivity implements View.OnClickListen
                 new String[]{AppConstants.IMAGE_PATH},
                 null,
                 null);
-        // The inserted row points at photoPath before the camera has written the file.
+        // The row for photoPath is inserted once the camera has written the file.
         if (needInsertImage) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATA, photoPath);

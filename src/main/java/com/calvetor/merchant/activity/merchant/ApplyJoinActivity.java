@@ -530,7 +530,7 @@ public class ApplyJoinActivity extends BaseActivity implements OnItemClickListen
                 Uri uri=Uri.fromFile(file);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-                saveToGallery(true);
+                saveToGallery(false);
                 startActivityForResult(intent, cameraRequestCode);
             }catch (Exception e){
                 e.printStackTrace();
@@ -615,6 +615,7 @@ public class ApplyJoinActivity extends BaseActivity implements OnItemClickListen
                         options.inSampleSize = scale;
                         Bitmap bitmap = BitmapFactory.decodeFile(photoPath, options);
                         if (!TextUtils.isEmpty(photoPath)) {
+                            saveToGallery(true);
                             uploadImage(photoPath, bitmap);
                         }
                     }catch (Exception e){

@@ -260,6 +260,7 @@ public class ApplyPublicNumberActivity extends BaseActivity implements NetCallba
                         options.inSampleSize = sampleSize;
                         Bitmap bmp = BitmapFactory.decodeFile(imagePath, options);
                         if (!TextUtils.isEmpty(imagePath)) {
+                            scanMedia(true);
                             uploadImage(imagePath, bmp);
                         }
                     } catch (Exception e) {
@@ -320,7 +321,7 @@ public class ApplyPublicNumberActivity extends BaseActivity implements NetCallba
                 // returning a thumbnail in the result data.
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-                scanMedia(true);
+                scanMedia(false);
                 startActivityForResult(intent, REQUEST_CODE_CAPTURE_CAMERA);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -333,7 +334,7 @@ public class ApplyPublicNumberActivity extends BaseActivity implements NetCallba
 
     /**
      * Scans the image directory. With true it also inserts a JPEG row for imagePath into
-     * MediaStore before the capture.
+     * MediaStore once the capture has returned.
      */
     private void scanMedia(boolean is) {
         MediaScannerConnection.scanFile(this, new String[]{AppConstants.IMAGE_PATH}, null, null);

@@ -241,6 +241,7 @@ public class EditPublicNumInfoActivity extends BaseActivity implements NetCallba
                         temOpt.inSampleSize = size;
                         bitmap = BitmapFactory.decodeFile(photoPath, temOpt);
                         if (!TextUtils.isEmpty(photoPath)) {
+                            addToGallery(true);
                             uploadPhoto(photoPath, bitmap);
                         }
 
@@ -326,8 +327,8 @@ public class EditPublicNumInfoActivity extends BaseActivity implements NetCallba
                 photoPath = file.getAbsolutePath();
                 in.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                 in.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-                // Inserts a MediaStore row for photoPath before the camera has written the file.
-                addToGallery(true);
+                // The MediaStore row for photoPath is inserted once the camera has written the file.
+                addToGallery(false);
                 startActivityForResult(in, 2);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -314,6 +314,7 @@ public class MassMessageActivity extends BaseActivity implements NetCallback, Qi
 						// imageFilePath stays empty unless openCamera set it before launching the
 						// capture.
 						if (!TextUtils.isEmpty(imageFilePath)) {
+							notifyMediaScanner(true);
 							uploadImage(imageFilePath, bitmap);
 						}
 					} catch (Exception e) {
@@ -398,9 +399,9 @@ public class MassMessageActivity extends BaseActivity implements NetCallback, Qi
 
 				cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
 				cameraIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-				// Inserts a MediaStore row for the target path before the camera has written the
+				// The MediaStore row for the target path is inserted once the camera has written the
 				// file.
-				notifyMediaScanner(true);
+				notifyMediaScanner(false);
 
 				startActivityForResult(cameraIntent, 2);
 			} catch (Exception e) {

@@ -350,9 +350,8 @@ public class HideTreasureSettingActivity extends BaseActivity implements OnItemC
                 capturePath = cameraFile.getAbsolutePath();
                 intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
                 intentFromCapture.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-                // Runs before the camera writes the file, so the media entry points at a path the
-                // photo is about to fill.
-                addToGallery(true);
+                // The media entry for capturePath is added once the camera has written the file.
+                addToGallery(false);
                 HideTreasureSettingActivity.this.startActivityForResult(intentFromCapture, captureRequestCode);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -430,6 +429,7 @@ public class HideTreasureSettingActivity extends BaseActivity implements OnItemC
                         options.inSampleSize = factor;
                         Bitmap bitmap = BitmapFactory.decodeFile(capturePath, options);
                         if (!TextUtils.isEmpty(capturePath)) {
+                            addToGallery(true);
                             uploadImage(capturePath, bitmap);
                         }
                     } catch (Exception e) {

@@ -270,7 +270,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements OnItemLongCl
                 imagePath = imgFile.getAbsolutePath();// 保存路径
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imgFile)); // 指定路径
                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-                saveToGallery(true);
+                saveToGallery(false);
                 startActivityForResult(intent, captureRequestCode);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -354,6 +354,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements OnItemLongCl
                         opts.inSampleSize = sampleSize;
                         Bitmap bmp = BitmapFactory.decodeFile(imagePath, opts);
                         if (!TextUtils.isEmpty(imagePath)) {
+                            saveToGallery(true);
                             addImage(imagePath, bmp);
                         }
                     } catch (Exception e) {
