@@ -199,7 +199,9 @@ public class SelectAddressAMapActivity extends BaseActivity implements
                 // longer replace the current selection.
                 addressPicked = true;
                 LatLng latLng = data.getParcelableExtra("latLng");
-                if (latLng != null) {
+                String placeName = data.getStringExtra("placeName");
+                // The point moves only together with a name, so the label and the point stay in step.
+                if (latLng != null && !TextUtils.isEmpty(placeName)) {
                     this.currentLatLng = latLng;
                     // changeLatLng moves only the centre of the map and keeps the current zoom.
                     aMap.moveCamera(CameraUpdateFactory.changeLatLng(this.currentLatLng));
@@ -208,7 +210,6 @@ public class SelectAddressAMapActivity extends BaseActivity implements
                     }
                     marker = mapHelper.addMarker(this.currentLatLng, 0);
                 }
-                String placeName = data.getStringExtra("placeName");
                 if (!TextUtils.isEmpty(placeName)) {
                     this.tvTreasureAddress.setText(placeName);
                     this.currentAddress = placeName;
