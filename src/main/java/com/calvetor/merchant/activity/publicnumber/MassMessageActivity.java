@@ -120,9 +120,18 @@ public class MassMessageActivity extends BaseActivity implements NetCallback, Qi
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			imageFilePath = savedInstanceState.getString("imageFilePath", "");
+		}
 		setContentView(R.layout.activity_mass_message);
 		ButterKnife.bind(this);
 		initViews();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("imageFilePath", imageFilePath);
 	}
 
 
@@ -298,6 +307,7 @@ public class MassMessageActivity extends BaseActivity implements NetCallback, Qi
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							ToastUtil.showToast(mContext.getResources().getString(R.string.uploadFail));
 						}
 					}
 				}
@@ -406,6 +416,7 @@ public class MassMessageActivity extends BaseActivity implements NetCallback, Qi
 				startActivityForResult(cameraIntent, 2);
 			} catch (Exception e) {
 				e.printStackTrace();
+				ToastUtil.showToast("camera Not Available");
 			}
 		} else {
 			ToastUtil.showToast(mContext.getString(R.string.noHaveSDCard));
