@@ -116,6 +116,9 @@ public class MaterialLibraryActivity extends BaseActivity implements PullToRefre
             if (info.data != null) {
                 dataList.addAll(info.data);
             }
+            if ((info.data == null || info.data.isEmpty()) && pageIndex > 1) {
+                pageIndex--;
+            }
 
             // The empty view is set only when no rows are left. After that, the list view keeps
             // the same empty view.
