@@ -95,8 +95,8 @@ public class BookedAdapter extends BaseListAdapter{
 		bvh.tvActDate.setText(AppUtil.formatDate(Long.parseLong(item.getGiveDate()),getStringById(R.string.date_format2)));
 
 
-		// statusX must be a numeric string, or parseInt throws. Codes outside 1 to 8 keep the
-		// state text and colour left by the previous row in this view.
+		// statusX must be a numeric string, or parseInt throws. Codes outside 1 to 8 clear the
+		// text of tvState.
 		int status= Integer.parseInt(item.getStatusX());
 		if (status==1){
 			//设置奖励
@@ -129,6 +129,8 @@ public class BookedAdapter extends BaseListAdapter{
 			//释放结束
 			bvh.tvState.setTextColor( Color.parseColor("#323233"));
 			bvh.tvState.setText(getString(R.string.releaseEnd));
+		}else {
+			bvh.tvState.setText("");
 		}
 		// The three amounts are added and then rounded to a whole number for display. For example,
 		// 5.5 + 0 + 1.0 shows "7π".
@@ -137,6 +139,7 @@ public class BookedAdapter extends BaseListAdapter{
 
 		//加载头像
 		String headImg=item.getImageUrl();
+		Picasso.with(context).cancelRequest(bvh.ivAvatar);
 		if (!TextUtils.isEmpty(headImg)){
 			// Status 6 shows the default logo even when an image URL exists.
 			if (status != 6) {
