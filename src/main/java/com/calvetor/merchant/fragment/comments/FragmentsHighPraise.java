@@ -53,7 +53,7 @@ public class FragmentsHighPraise extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (!(activity instanceof FragmentsBadReview.FragmentInteraction)) {
+        if (!(activity instanceof FragmentInteraction)) {
             throw new IllegalArgumentException("activity must implements FragmentInteraction");
         } else {
             fragmentInteraction = (FragmentInteraction) activity;
