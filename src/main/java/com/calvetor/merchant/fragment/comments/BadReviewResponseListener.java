@@ -21,7 +21,7 @@ class BadReviewResponseListener implements NetCallback {
     public void onSuccess(Object obj, int requestCode) {
         host.dismissProgressDialog();
         // A failed cast, or views already unbound by onDestroyView, ends up in the catch, where
-        // the exception is only printed.
+        // the exception is printed and the refresh is ended.
         try {
             // Stored on the host before updateComments runs, because updateComments reads the
             // counts from it.
@@ -47,6 +47,12 @@ class BadReviewResponseListener implements NetCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                host.ptrComments.f();
+                host.ptrComments.setEmptyView(host.tvEmpty);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
         }
     }
 
