@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -63,10 +64,27 @@ public class UploadPopupView extends BaseFrameLayout {
             shown = false;
             // Cancels a slide still running from show so the two animations don't overlap.
             llPopup.clearAnimation();
-            llPopup.startAnimation(AnimationUtil.createTopToBottomAnimation());
+            Animation animation = AnimationUtil.createTopToBottomAnimation();
+            animation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation a) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation a) {
+                    if (!shown) {
+                        setVisibility(INVISIBLE);
+                    }
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation a) {
+                }
+            });
+            llPopup.startAnimation(animation);
             rlRoot.setBackgroundColor(context.getResources().getColor(R.color.transparent));
-            // INVISIBLE rather than GONE keeps the view's layout space.
-            setVisibility(INVISIBLE);
+            // Once the slide-out ends the view turns INVISIBLE, which rather than GONE keeps its
+            // layout space, unless it was shown again meanwhile.
         }
     }
 

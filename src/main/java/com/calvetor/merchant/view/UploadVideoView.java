@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -61,10 +62,27 @@ public class UploadVideoView extends BaseFrameLayout {
             shown = false;
             // Cancels an unfinished slide-in before starting the slide-out.
             llPopup.clearAnimation();
-            llPopup.startAnimation(AnimationUtil.createTopToBottomAnimation());
+            Animation animation = AnimationUtil.createTopToBottomAnimation();
+            animation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation a) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation a) {
+                    if (!shown) {
+                        setVisibility(INVISIBLE);
+                    }
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation a) {
+                }
+            });
+            llPopup.startAnimation(animation);
             rlRoot.setBackgroundColor(context.getResources().getColor(R.color.transparent));
-            // INVISIBLE keeps the layout space, unlike GONE.
-            setVisibility(INVISIBLE);
+            // Once the slide-out ends the view turns INVISIBLE, which keeps the layout space,
+            // unlike GONE, unless it was shown again meanwhile.
         }
     }
 
