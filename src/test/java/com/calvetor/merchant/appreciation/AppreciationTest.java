@@ -9,6 +9,7 @@ import static com.calvetor.merchant.AppDriver.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -374,6 +375,23 @@ public class AppreciationTest {
         assertFalse(pay.isFinishing());
         assertEquals(89, merchant.piBalance, 0);
         assertEquals(RedPageApi.WAITING_PAY, redpage.gives("merchant").get(7).status);
+    }
+
+    /** Pay now on a detail that has not loaded stays on the detail. */
+    @Test
+    public void payNowWaitsForTheDetail() {
+        Activity main = service(0);
+        click(main.findViewById(R.id.llBooked));
+        ListView list = ptrList(follow(), R.id.ptrBooked);
+        waitFor("the booked list", () -> rows(list) == 8);
+        System.setProperty("https.proxyPort", "1");
+        try {
+            list.performItemClick(row(list, 8), 8, 8);
+            click(follow().findViewById(R.id.btn_pay_now));
+            assertNull(nextStarted());
+        } finally {
+            server();
+        }
     }
 
     /** A failed reload of the finished list stops its spinner (the mended onError). */

@@ -126,6 +126,10 @@ public class GoodsTest {
         type(edit, R.id.etProductPrice, "2.8");
         edit.findViewById(R.id.modifyInventory).performClick();
         Activity stock = follow();
+        type(stock, R.id.etReduceInventory, "99");
+        stock.findViewById(R.id.btnConfirm).performClick();
+        waitFor("the refusal", () -> "Stock cannot go below zero".equals(toast()));
+        assertEquals("30", text(edit, R.id.etStock));
         type(stock, R.id.etAddInventory, "8");
         type(stock, R.id.etReduceInventory, "3");
         assertEquals("35", text(stock, R.id.tvTotalInventory));

@@ -17,6 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -51,6 +52,14 @@ public class ApplyMerchantTest {
     }
 
     /** Taps the button and returns the prompt it toasts. */
+    /** A finger's tap: down and up at the view's centre, then the posted click runs. */
+    static void tap(View v) {
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor("the tap", () -> true);
+    }
+
     static String prompt(Activity a, int id) {
         click(a, id);
         return toast();
@@ -72,7 +81,7 @@ public class ApplyMerchantTest {
         String here = Steps.pickHere(apply, R.id.llAddress);
         assertEquals(here, text(apply, R.id.tvMerchantAddress));
         assertEquals("Please enter the detailed address", prompt(apply, R.id.btnNext));
-        click(apply, R.id.rbOnline);
+        tap(apply.findViewById(R.id.rbOnline));
         assertFalse(apply.findViewById(R.id.llAddress).isShown());
         assertEquals("Please enter the shop URL", prompt(apply, R.id.btnNext));
         click(apply, R.id.rbEntity);

@@ -133,5 +133,10 @@ public class HideTreasureTest {
             click(task, R.id.tvPlus);
         }
         assertEquals("100%", text(task, R.id.percentUnit));
+
+        click(task, R.id.llTime);
+        dialog(task, "chooseTime");
+        task.recreate();
+        idleFor(10);
     }
 }

@@ -125,7 +125,9 @@ public class OrdersTest {
         waitFor("the orders awaiting acceptance", () -> ids(list).size() == 2);
         assertEquals(Arrays.asList("202403011002", "202403011001"), ids(list));
 
-        Activity detail = openRow(list, 1);
+        search(list, "011001");
+        waitFor("the search result", () -> ids(list).equals(Arrays.asList("202403011001")));
+        Activity detail = openRow(list, 0);
         waitFor("the order", () -> "Bella Wong".equals(text(detail, R.id.tvUserName)));
         assertTrue(detail.findViewById(R.id.llOrderTaking).isShown());
         assertFalse(detail.findViewById(R.id.btnSendGoods).isShown());
@@ -133,6 +135,8 @@ public class OrdersTest {
         waitFor("the accepted order to close", detail::isFinishing);
         returnTo(list, detail);
         waitFor("the list without it", () -> ids(list).equals(Arrays.asList("202403011002")));
+        search(list, "");
+        assertEquals(Arrays.asList("202403011002"), ids(list));
 
         Activity other = openRow(list, 0);
         waitFor("the other order", () -> "Chris Lam".equals(text(other, R.id.tvUserName)));

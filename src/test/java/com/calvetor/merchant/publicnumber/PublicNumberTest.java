@@ -188,7 +188,13 @@ public class PublicNumberTest {
         returnResult(apply, languages);
         assertEquals("English", text(apply, R.id.tvAreaLanguage));
 
-        ((EditText) apply.findViewById(R.id.etIntroduce)).setText("Daily offers");
+        EditText introduce = apply.findViewById(R.id.etIntroduce);
+        introduce.setText(new String(new char[300]).replace('\0', 'x'));
+        introduce.setSelection(300);
+        introduce.getText().append('y');
+        assertEquals(300, introduce.getSelectionStart());
+        assertEquals("300/300", text(apply, R.id.tvInputNum));
+        introduce.setText("Daily offers");
         assertEquals("12/300", text(apply, R.id.tvInputNum));
         click(apply, R.id.btnRight);
         Activity review = follow();
