@@ -66,7 +66,7 @@ import java.util.Calendar;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-/** Issue 12: value-added services (home tile 6): AR red-packet activities with payment, AR videos. */
+/** Value-added services (home tile 6): AR red-packet activities with payment, AR videos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppreciationTest {
@@ -394,7 +394,7 @@ public class AppreciationTest {
         }
     }
 
-    /** A failed reload of the finished list stops its spinner (the mended onError). */
+    /** A failed reload of the finished list stops its spinner. */
     @Test
     public void finishedListStopsRefreshingOnANetworkError() {
         Activity main = service(0);

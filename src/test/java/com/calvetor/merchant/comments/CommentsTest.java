@@ -46,7 +46,7 @@ import java.util.Arrays;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
 
-/** Issue 7: store comments by praise tab, comment detail with photos and replies, reply. */
+/** Store comments by praise tab, comment detail with photos and replies, reply. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
 

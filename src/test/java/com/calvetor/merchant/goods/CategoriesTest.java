@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 5, job 1: the goods categories from home tile 5. */
+/** The goods categories from home tile 5. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
 

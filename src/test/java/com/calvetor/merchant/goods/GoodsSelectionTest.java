@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 5, slips of the goods list: what gets deleted, and which product a row opens. */
+/** Slips of the goods list: what gets deleted, and which product a row opens. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSelectionTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 5, job 2: the goods from home tile 3. */
+/** The goods from home tile 3. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
 

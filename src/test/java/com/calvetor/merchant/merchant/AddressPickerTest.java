@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8, jobs 1 and 2: the address picker on the AMap branch and on the Google branch. */
+/** The address picker on the AMap branch and on the Google branch. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressPickerTest {
 

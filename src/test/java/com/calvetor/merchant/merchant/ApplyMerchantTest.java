@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9, job 1: apply to become a merchant in three steps. */
+/** Apply to become a merchant in three steps. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyMerchantTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Issue 9, job 2: the audit screen; rejected, resubmitted, approved. */
+/** The audit screen; rejected, resubmitted, approved. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditTest {
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8, job 4: the hidden-treasure task (home tile 2). */
+/** The hidden-treasure task (home tile 2). */
 @RunWith(RobolectricTestRunner.class)
 public class HideTreasureTest {
 

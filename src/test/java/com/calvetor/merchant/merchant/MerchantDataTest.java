@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8, job 3: the merchant data (Settings row 1). */
+/** The merchant data (Settings row 1). */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantDataTest {
 

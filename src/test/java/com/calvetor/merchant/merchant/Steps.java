@@ -97,7 +97,7 @@ final class Steps {
 
     /**
      * Taps the view that asks for a picture, chooses the gallery in the screen's upload popup and
-     * answers it with a picture of the colour (issue 3's upload path does the rest).
+     * answers it with a picture of the colour (the upload path does the rest).
      */
     static void upload(Activity a, View trigger, int color) {
         idleFor(10);

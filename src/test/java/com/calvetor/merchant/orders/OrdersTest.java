@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 6: the orders from home tile 4 (accept / refuse, ship, awaiting receipt, finished). */
+/** The orders from home tile 4 (accept / refuse, ship, awaiting receipt, finished). */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

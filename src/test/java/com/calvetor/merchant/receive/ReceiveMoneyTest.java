@@ -39,7 +39,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** Issue 4, job 1: receive money by QR code from home tile 0. */
+/** Receive money by QR code from home tile 0. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveMoneyTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Calendar;
 import java.util.List;
 
-/** Issue 4, job 2: the trade records from home tile 1, by day. */
+/** The trade records from home tile 1, by day. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeRecordsTest {
 

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowProcess;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 10: postage, language, feedback and the gesture password, from the settings rows. */
+/** Postage, language, feedback and the gesture password, from the settings rows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingTest {

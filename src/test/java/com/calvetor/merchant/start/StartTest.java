@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 2: launch, log in, home, settings. */
+/** Launch, log in, home, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -47,7 +47,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** Issue 3: the shop's pictures, logo and description (Settings row 0), their upload and viewer. */
+/** The shop's pictures, logo and description (Settings row 0), their upload and viewer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MerchantImageTest {
