@@ -18,9 +18,9 @@ import android.widget.TextView;
 /**
  * A vertical layout holding a header, the refreshable view and a footer. Dragging down while the
  * refreshable view shows its top (or up while it shows its bottom) opens the header (footer);
- * releasing it past its full height starts refreshing and calls the listener. f() /
- * onRefreshComplete() closes it again; n() / setRefreshing() opens the header and calls the
- * pull-down listener without a gesture.
+ * releasing it past its full height starts refreshing and calls the listener.
+ * onRefreshComplete() closes it again; setRefreshing() opens the header and calls the pull-down
+ * listener without a gesture.
  * XML: children of the layout tag go into the refreshable view; the optional attribute
  * ptrMode (disabled|pullFromStart|pullFromEnd|both) sets the mode, default pullFromStart.
  */
@@ -68,18 +68,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
     }
 
-    /** One callback for any pull (short name). */
-    public interface c<V extends View> {
-        void a(PullToRefreshBase<V> refreshView);
-    }
-
-    /** a = pull-down, b = pull-up (short names). */
-    public interface d<V extends View> {
-        void a(PullToRefreshBase<V> refreshView);
-
-        void b(PullToRefreshBase<V> refreshView);
-    }
-
     private static final float FRICTION = 2.0f;
     private static final int LOADING_HEIGHT_DP = 48;
 
@@ -104,8 +92,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     private OnRefreshListener<T> onRefreshListener;
     private OnRefreshListener2<T> onRefreshListener2;
-    private c<T> onRefreshListenerC;
-    private d<T> onRefreshListenerD;
 
     public PullToRefreshBase(Context context) {
         this(context, null);
@@ -203,21 +189,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         onRefreshListener2 = listener;
     }
 
-    public final void setOnRefreshListener(c<T> listener) {
-        clearListeners();
-        onRefreshListenerC = listener;
-    }
-
-    public final void setOnRefreshListener(d<T> listener) {
-        clearListeners();
-        onRefreshListenerD = listener;
-    }
-
     private void clearListeners() {
         onRefreshListener = null;
         onRefreshListener2 = null;
-        onRefreshListenerC = null;
-        onRefreshListenerD = null;
     }
 
     /** Ends refreshing: hides the header and footer. Safe to call when not refreshing. */
@@ -228,11 +202,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
     }
 
-    /** Same as {@link #onRefreshComplete()}. */
-    public final void f() {
-        onRefreshComplete();
-    }
-
     /** Shows the header refreshing and calls the pull-down listener. Ignored while refreshing. */
     public final void setRefreshing() {
         if (state == STATE_REFRESHING) {
@@ -240,11 +209,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
         isBeingDragged = false;
         startRefreshing(true);
-    }
-
-    /** Same as {@link #setRefreshing()}. */
-    public final void n() {
-        setRefreshing();
     }
 
     private void startRefreshing(boolean start) {
@@ -261,19 +225,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private void callRefreshListener() {
         if (onRefreshListener != null) {
             onRefreshListener.onRefresh(this);
-        } else if (onRefreshListenerC != null) {
-            onRefreshListenerC.a(this);
         } else if (onRefreshListener2 != null) {
             if (fromStart) {
                 onRefreshListener2.onPullDownToRefresh(this);
             } else {
                 onRefreshListener2.onPullUpToRefresh(this);
-            }
-        } else if (onRefreshListenerD != null) {
-            if (fromStart) {
-                onRefreshListenerD.a(this);
-            } else {
-                onRefreshListenerD.b(this);
             }
         }
     }

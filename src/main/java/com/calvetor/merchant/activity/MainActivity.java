@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity implements PullToRefreshBase.OnRe
         // Request code 1 matches the startActivityForResult for grid position 0 in
         // HomeItemClickListener.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            ptrMain.n();
+            ptrMain.setRefreshing();
         }
     }
 
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements PullToRefreshBase.OnRe
             case 6:
                 try {
                     // Case 6 answers the refresh request sent from onRefresh.
-                    ptrMain.f();
+                    ptrMain.onRefreshComplete();
                     dismissProgressDialog();
                     MerchantInfo merchantInfo = (MerchantInfo) result;
                     if (merchantInfo.isSuccess()) {
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity implements PullToRefreshBase.OnRe
         try {
             // Every method id is handled the same way here, including the dialog shown by
             // checkPublicNumberApplication.
-            ptrMain.f();
+            ptrMain.onRefreshComplete();
             dismissProgressDialog();
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(error,mContext));
         }catch (Exception e) {

@@ -134,7 +134,7 @@ public class BaseActivity extends FragmentActivity implements TitleBar.OnBackLis
 
     /** Starts the list's pull-down refresh as if the user had pulled. */
     public void listViewAutoRefresh(PullToRefreshListView listView) {
-        listView.n();
+        listView.setRefreshing();
     }
 
     @Override

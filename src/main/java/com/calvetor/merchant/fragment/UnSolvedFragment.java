@@ -24,7 +24,7 @@ import com.calvetor.merchant.utils.ToastUtil;
  * Acts as its own refresh listener and network callback. It keeps one paging OrderRequest whose
  * request code travels with each response.
  */
-public class UnSolvedFragment extends BaseFragment implements PullToRefreshBase.d, NetCallback{
+public class UnSolvedFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, NetCallback{
     @Bind(R.id.listview)
     PullToRefreshListView listview;
     @Bind(R.id.tv_empty)
@@ -67,7 +67,7 @@ public class UnSolvedFragment extends BaseFragment implements PullToRefreshBase.
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Moves one page forward and tags the request with code 7, the code the comment fragments
         // treat as appending.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
@@ -75,7 +75,7 @@ public class UnSolvedFragment extends BaseFragment implements PullToRefreshBase.
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Code 6 with page 1 restarts paging from the first page.
         orderRequest.setRequestCode(6);
         orderRequest.setPageIndex(1);

@@ -241,7 +241,7 @@ public class AppreciationTest {
         BookedActivity booked = (BookedActivity) follow();
         ListView list = ptrList(booked, R.id.ptrBooked);
         waitFor("the first page", () -> rows(list) == 8);
-        booked.b(booked.findViewById(R.id.ptrBooked));
+        booked.onPullUpToRefresh(booked.findViewById(R.id.ptrBooked));
         waitFor("the second page", () -> rows(list) == 9);
         View first = row(list, 1);
         assertEquals("Waiting to start", ((TextView) first.findViewById(R.id.tv_state)).getText().toString());
@@ -404,7 +404,7 @@ public class AppreciationTest {
         waitFor("the finished list", () -> rows(ptr.getRefreshableView()) == 2);
         System.setProperty("https.proxyPort", "1");
         try {
-            ptr.n();
+            ptr.setRefreshing();
             assertTrue(texts(ptr).contains("Refreshing..."));
             waitFor("the spinner to stop", () -> !texts(ptr).contains("Refreshing..."));
         } finally {

@@ -183,7 +183,7 @@ public class OrdersTest {
         PullToRefreshListView ptr = list.findViewById(R.id.ptrOrder);
         ((PullToRefreshBase.OnRefreshListener2) list).onPullUpToRefresh(ptr);
         waitFor("the end of the list", () -> string(R.string.allLoadComplete).equals(toast()));
-        ptr.n();
+        ptr.setRefreshing();
         assertTrue(texts(ptr).contains("Refreshing..."));
         waitFor("the reload", () -> !texts(ptr).contains("Refreshing..."));
         assertEquals(all, ids(list));
@@ -212,7 +212,7 @@ public class OrdersTest {
         ListView lv = ((PullToRefreshListView) couriers.findViewById(R.id.plv)).getRefreshableView();
         waitFor("the couriers", () -> lv.getAdapter().getCount() == 5);
         PullToRefreshListView plv = couriers.findViewById(R.id.plv);
-        plv.n();
+        plv.setRefreshing();
         waitFor("the couriers reloaded", () -> !texts(plv).contains("Refreshing..."));
         assertEquals(5, lv.getAdapter().getCount());
         lv.performItemClick(null, 3, 3);

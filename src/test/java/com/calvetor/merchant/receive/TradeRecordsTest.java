@@ -78,11 +78,11 @@ public class TradeRecordsTest {
         waitFor("the first page of the 15th", () -> rows(list) == 20);
         assertEquals(day.get(Calendar.YEAR) + " /" + (day.get(Calendar.MONTH) + 1) + " /15", text(records, R.id.tvDate));
 
-        records.b(pull);
+        records.onPullUpToRefresh(pull);
         waitFor("the second page", () -> rows(list) == 25);
-        records.b(pull);
+        records.onPullUpToRefresh(pull);
         waitFor("the end of the list", () -> records.getString(R.string.allLoadComplete).equals(toast()));
-        records.a(pull);
+        records.onPullDownToRefresh(pull);
         waitFor("the first page again", () -> rows(list) == 20);
         assertEquals("9029", firstRow(list).get(1));
 

@@ -138,7 +138,7 @@ public class StartTest {
         TextView count = home.findViewById(R.id.tvTradeNum);
         assertEquals("3", count.getText().toString());
         state.merchant("merchant").dayTradeCount = 5;
-        ((PullToRefreshScrollView) home.findViewById(R.id.ptrMain)).n();
+        ((PullToRefreshScrollView) home.findViewById(R.id.ptrMain)).setRefreshing();
         waitFor("the new count", () -> "5".equals(count.getText().toString()));
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
  * Lists finished entries page by page. Every resume reloads from page 1, pull-down reloads from
  * page 1, and pull-up appends the next page.
  */
-public class AlreadyFinishedActivity extends BaseActivity implements PullToRefreshBase.d, NetCallback {
+public class AlreadyFinishedActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, NetCallback {
 
     /**
      * Page numbers start at 1. Each request asks for pageSize rows.
@@ -95,7 +95,7 @@ public class AlreadyFinishedActivity extends BaseActivity implements PullToRefre
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Starts over at page 1 in replace mode.
         pageNumber = 1;
         isLoadingMore = false;
@@ -104,7 +104,7 @@ public class AlreadyFinishedActivity extends BaseActivity implements PullToRefre
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page counter is advanced before the request is sent.
         pageNumber += 1;
         isLoadingMore = true;
@@ -135,7 +135,7 @@ public class AlreadyFinishedActivity extends BaseActivity implements PullToRefre
                             }
                         } else if (bean.isFailed()) {
                             ToastUtil.showToast(bean.getMsg());
-                            ptrFinish.f();
+                            ptrFinish.onRefreshComplete();
                         }
                     }
 
@@ -152,7 +152,7 @@ public class AlreadyFinishedActivity extends BaseActivity implements PullToRefre
      * had; on refresh it clears the rows.
      */
     private void setListData(List<GiveArList.DataBean> dataList, boolean isLoadingMore) {
-        ptrFinish.f();
+        ptrFinish.onRefreshComplete();
         dismissProgressDialog();
 
         if (dataList != null && dataList.size() > 0) {
@@ -173,7 +173,7 @@ public class AlreadyFinishedActivity extends BaseActivity implements PullToRefre
     @Override
     public void onError(VolleyError error, int method) {
         dismissProgressDialog();
-        ptrFinish.f();
+        ptrFinish.onRefreshComplete();
         switch (method) {
             case 0:
                 if (isLoadingMore && pageNumber > 1) {

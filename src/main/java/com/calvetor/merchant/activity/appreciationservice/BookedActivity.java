@@ -28,7 +28,7 @@ import java.util.List;
 /************************************
  * 申请过这个环球派活动的列表界面
  *****************************/
-public class BookedActivity extends BaseActivity implements AdapterView.OnItemClickListener, PullToRefreshBase.d, NetCallback {
+public class BookedActivity extends BaseActivity implements AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener2, NetCallback {
 
     @Bind(R.id.titleBar)
     TitleBar titleBar;
@@ -37,7 +37,8 @@ public class BookedActivity extends BaseActivity implements AdapterView.OnItemCl
 
     private BookedAdapter adapter;
     /**
-     * Next page to request. It starts at 1 and is reset to 1 on resume and in a().
+     * Next page to request. It starts at 1 and is reset to 1 on resume and in
+     * onPullDownToRefresh().
      */
     private int page = 1;
     private int pageSize = 8;
@@ -91,14 +92,14 @@ public class BookedActivity extends BaseActivity implements AdapterView.OnItemCl
      * Reloads page 1 and marks the reply as a replacement, not an append.
      */
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         page = 1;
         isLoadingMore = false;
         requestList(1);
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Advances the page before requesting it and marks the reply for appending.
         page++;
         isLoadingMore = true;
@@ -120,7 +121,7 @@ public class BookedActivity extends BaseActivity implements AdapterView.OnItemCl
         startActivity(intent);
     }
     private void showList(List<GiveArList.DataBean> datas, boolean isLoadMore) {
-        ptrBooked.f();
+        ptrBooked.onRefreshComplete();
         dismissProgressDialog();
         // A null or empty page leaves items untouched when appending, and empties the list on a page-1 reload.
         if (datas == null || datas.size() <= 0) {
@@ -161,7 +162,7 @@ public class BookedActivity extends BaseActivity implements AdapterView.OnItemCl
                     }
                 } else if (info.isFailed()) {
                     ToastUtil.showToast(info.getMsg());
-                    ptrBooked.f();
+                    ptrBooked.onRefreshComplete();
                 }
             }
         } catch (Exception e) {
@@ -172,7 +173,7 @@ public class BookedActivity extends BaseActivity implements AdapterView.OnItemCl
     @Override
     public void onError(VolleyError error, int requestCode) {
         dismissProgressDialog();
-        ptrBooked.f();
+        ptrBooked.onRefreshComplete();
         if (requestCode==0) {
             if (isLoadingMore && page > 1) {
                 page--;

@@ -24,7 +24,7 @@ import com.calvetor.merchant.utils.ToastUtil;
 import com.calvetor.merchant.view.TitleBar;
 
 //连环派的主页面,包括今日已参加的活动数,申请过的列表,已结束的列表
-public class InterlinkPaiMainActivity extends BaseActivity implements PullToRefreshBase.c, NetCallback {
+public class InterlinkPaiMainActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener, NetCallback {
 
     @Bind(R.id.titleBar)
     TitleBar titleBar;
@@ -76,10 +76,10 @@ public class InterlinkPaiMainActivity extends BaseActivity implements PullToRefr
     @Override
     public void onSuccess(Object o, int requestCode) {
         // Any failure, including a null or wrong-typed reply, is only printed. The dialog is
-        // dismissed and scrollView.f() runs before the cast.
+        // dismissed and scrollView.onRefreshComplete() runs before the cast.
         try {
             dismissProgressDialog();
-            scrollView.f();
+            scrollView.onRefreshComplete();
             PreGiveArInfo info = (PreGiveArInfo)o;
             if(info.isSuccess()){
                 // The count from info.data sits between two localized strings. With data 3 it
@@ -97,7 +97,7 @@ public class InterlinkPaiMainActivity extends BaseActivity implements PullToRefr
     public void onError(VolleyError error, int requestCode) {
         try {
             dismissProgressDialog();
-            scrollView.f();
+            scrollView.onRefreshComplete();
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
         }catch (Exception e){
             e.printStackTrace();
@@ -106,7 +106,7 @@ public class InterlinkPaiMainActivity extends BaseActivity implements PullToRefr
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onRefresh(PullToRefreshBase refreshView) {
         // Repeats the onCreate query without the progress dialog.
         MerchantApi.preGiveAr(1,"enterInterLink",this);
     }
@@ -116,9 +116,9 @@ public class InterlinkPaiMainActivity extends BaseActivity implements PullToRefr
         switch (requestCode) {
             case 1:
                 // Only RESULT_OK for request code 1, the code passed with JoinActivity, calls
-                // scrollView.n(). Other results change nothing.
+                // scrollView.setRefreshing(). Other results change nothing.
                 if (resultCode == RESULT_OK) {
-                    scrollView.n();
+                    scrollView.setRefreshing();
                 }
                 break;
         }

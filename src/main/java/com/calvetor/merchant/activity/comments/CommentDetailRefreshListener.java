@@ -7,7 +7,7 @@ import com.common_library.pulltorefresh.PullToRefreshBase;
  * Drives paging of the comment list by changing the activity's shared orderRequest before each
  * request.
  */
-class CommentDetailRefreshListener implements PullToRefreshBase.d<HoveringScrollView> {
+class CommentDetailRefreshListener implements PullToRefreshBase.OnRefreshListener2<HoveringScrollView> {
     final CommentDetailActivity activity;
 
     CommentDetailRefreshListener(CommentDetailActivity commentDetailActivity) {
@@ -16,7 +16,7 @@ class CommentDetailRefreshListener implements PullToRefreshBase.d<HoveringScroll
 
     // pull down: reload from the first page (request code 6)
     @Override
-    public void a(PullToRefreshBase<HoveringScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<HoveringScrollView> refreshView) {
         // Page numbering starts at 1. Request code 6 tells the response listener to replace the
         // list.
         activity.orderRequest.setPageIndex(1);
@@ -26,7 +26,7 @@ class CommentDetailRefreshListener implements PullToRefreshBase.d<HoveringScroll
 
     // pull up: load the next page (request code 7) while more data is available
     @Override
-    public void b(PullToRefreshBase<HoveringScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<HoveringScrollView> refreshView) {
         // With no more data, this falls back to a first-page reload instead of asking past the
         // end. For example, on page 3 with more data, the next request is page 4 with code 7.
         if (activity.orderRequest.isHasNetData()) {

@@ -37,7 +37,7 @@ class CommentDetailResponseListener implements NetCallback {
                     break;
             }
         } else {
-            activity.ptrDetail.f();
+            activity.ptrDetail.onRefreshComplete();
             ToastUtil.showToast(activity.commentDetail.getMsg());
          }
     } catch (Exception e) {
@@ -52,7 +52,7 @@ class CommentDetailResponseListener implements NetCallback {
         activity.dismissProgressDialog();
         try {
                 // Same handling as the unsuccessful-response branch.
-                activity.ptrDetail.f();
+                activity.ptrDetail.onRefreshComplete();
                 ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, activity.mContext));
 
         } catch (Exception e) {

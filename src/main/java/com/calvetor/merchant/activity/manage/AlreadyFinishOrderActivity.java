@@ -33,7 +33,7 @@ import java.util.List;
  * Lists finished orders page by page; pull-to-refresh, paging and keyword search all share one
  * adapter.
  */
-public class AlreadyFinishOrderActivity extends BaseActivity implements PullToRefreshBase.d,
+public class AlreadyFinishOrderActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2,
             OnItemClickListener, NetCallback, OrderSearchView.OnSearchListener {
 
     @Bind(R.id.ptrOrder)
@@ -113,7 +113,7 @@ public class AlreadyFinishOrderActivity extends BaseActivity implements PullToRe
 
     // 下拉刷新
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         isSearching = false;
         orderAdapter.setData(orders);
         orderRequest.setPageIndex(1);
@@ -123,7 +123,7 @@ public class AlreadyFinishOrderActivity extends BaseActivity implements PullToRe
 
     // 加载更多
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         isSearching = false;
         orderAdapter.setData(orders);
         // Steps to the next page only after a page has returned data; otherwise it restarts from
@@ -177,7 +177,7 @@ public class AlreadyFinishOrderActivity extends BaseActivity implements PullToRe
                 if (requestCode == 7) {
                     orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                 }
-                ptrOrder.f();
+                ptrOrder.onRefreshComplete();
                 ptrOrder.setEmptyView(tvEmpty);
                 ToastUtil.showToast(orderListInfo.getMsg());
             }
@@ -193,7 +193,7 @@ public class AlreadyFinishOrderActivity extends BaseActivity implements PullToRe
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             }
             dismissProgressDialog();
-            ptrOrder.f();
+            ptrOrder.onRefreshComplete();
             ptrOrder.setEmptyView(tvEmpty);
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
         } catch (Exception e) {
@@ -236,7 +236,7 @@ public class AlreadyFinishOrderActivity extends BaseActivity implements PullToRe
             }
         }
         // Runs on every branch, including empty results.
-        ptrOrder.f();
+        ptrOrder.onRefreshComplete();
         ptrOrder.setEmptyView(tvEmpty);
     }
 }

@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Shows one finished order; the order id arrives as the "orderId" extra that the order list sets.
  */
-public class AlreadyFinishOrderDetailActivity extends BaseActivity implements PullToRefreshBase.c, NetCallback {
+public class AlreadyFinishOrderDetailActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener, NetCallback {
     @Bind(R.id.titleBar)
     TitleBar titleBar;
     @Bind(R.id.tvUserName)
@@ -143,7 +143,7 @@ public class AlreadyFinishOrderDetailActivity extends BaseActivity implements Pu
     public void onSuccess(Object response, int requestCode) {
         try {
             dismissProgressDialog();
-            ptrOrder.f();
+            ptrOrder.onRefreshComplete();
             OrderDetailInfo orderDetailInfo = (OrderDetailInfo) response;
             if (orderDetailInfo.isSuccess()) {
                 showDetail(orderDetailInfo.data);
@@ -164,7 +164,7 @@ public class AlreadyFinishOrderDetailActivity extends BaseActivity implements Pu
         }
         try {
             dismissProgressDialog();
-            ptrOrder.f();
+            ptrOrder.onRefreshComplete();
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
         } catch (Exception e) {
             e.printStackTrace();
@@ -217,7 +217,7 @@ public class AlreadyFinishOrderDetailActivity extends BaseActivity implements Pu
 
     // 下拉刷新
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onRefresh(PullToRefreshBase refreshView) {
         loadDetail();
     }
 }

@@ -34,7 +34,7 @@ import java.util.List;
  * Paged list of goods with an edit mode for selecting and deleting several at once. Pulling down
  * reloads the list and pulling up appends the next page.
  */
-public class GoodsManageActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, PullToRefreshBase.d, OnItemClickListener, NetCallback {
+public class GoodsManageActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener2, OnItemClickListener, NetCallback {
 
     @Bind(R.id.titleBar)
     TitleBar titleBar;
@@ -308,7 +308,7 @@ public class GoodsManageActivity extends BaseActivity implements View.OnClickLis
             titleBar.showRight();
         }
 
-        lvGoods.f();
+        lvGoods.onRefreshComplete();
         lvGoods.setEmptyView(llEmpty);
         // With no goods left, the delete and add bar is hidden even in select mode.
         if (goodsList.size() <= 0) {
@@ -329,12 +329,12 @@ public class GoodsManageActivity extends BaseActivity implements View.OnClickLis
         if (requestCode == 1 && loadingMore && pageIndex > 1) {
             pageIndex--;
         }
-        lvGoods.f();
+        lvGoods.onRefreshComplete();
     }
 
     // Pull down: reload from the first page
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         pageIndex=1;
         loadGoods(pageIndex);
 
@@ -345,7 +345,7 @@ public class GoodsManageActivity extends BaseActivity implements View.OnClickLis
 
     // Pull up: load the next page
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         tvEmptyAdd.setVisibility(View.GONE);
         // The pre-increment both requests the next page and keeps its number for the following
         // pull.

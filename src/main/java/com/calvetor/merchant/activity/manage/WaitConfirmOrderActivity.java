@@ -34,7 +34,7 @@ import java.util.List;
  * does: 5 is a first load or a search, 6 reloads page 1, and 7 fetches the next page. onSuccess
  * uses it to choose between replacing and appending.
  */
-public class WaitConfirmOrderActivity extends BaseActivity implements PullToRefreshBase.d, OnItemClickListener, NetCallback, OrderSearchView.OnSearchListener {
+public class WaitConfirmOrderActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, OnItemClickListener, NetCallback, OrderSearchView.OnSearchListener {
 
     @Bind(R.id.ptrOrder)
     PullToRefreshListView ptrOrder;
@@ -111,7 +111,7 @@ public class WaitConfirmOrderActivity extends BaseActivity implements PullToRefr
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         isSearching = false;
         adapter.setData(orders);
         // Starts over from page 1. Code 6 makes the reply replace the list rather than append to
@@ -122,7 +122,7 @@ public class WaitConfirmOrderActivity extends BaseActivity implements PullToRefr
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         isSearching = false;
         adapter.setData(orders);
         // hasNetData is set only after a non-empty page arrives. Until then the next page is not
@@ -181,7 +181,7 @@ public class WaitConfirmOrderActivity extends BaseActivity implements PullToRefr
                 if (reqCode == 7) {
                     orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                 }
-                ptrOrder.f();
+                ptrOrder.onRefreshComplete();
                 ptrOrder.setEmptyView(tvEmpty);
                 ToastUtil.showToast(info.getMsg());
             }
@@ -198,7 +198,7 @@ public class WaitConfirmOrderActivity extends BaseActivity implements PullToRefr
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             }
             dismissProgressDialog();
-            ptrOrder.f();
+            ptrOrder.onRefreshComplete();
             ptrOrder.setEmptyView(tvEmpty);
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
         } catch (Exception ex) {
@@ -230,9 +230,9 @@ public class WaitConfirmOrderActivity extends BaseActivity implements PullToRefr
             } else {
                 if (isLoadMore) {
                     ToastUtil.showToast(getString(R.string.allLoadComplete));
-                    // Undoes the increment from b(), so the next attempt asks for the same page
-                    // again. For example, with pages 1 and 2 loaded, b() asks for page 3. An empty
-                    // reply sets the index back to 2.
+                    // Undoes the increment from onPullUpToRefresh(), so the next attempt asks for
+                    // the same page again. For example, with pages 1 and 2 loaded,
+                    // onPullUpToRefresh() asks for page 3. An empty reply sets the index back to 2.
                     orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                 } else {
                     // An empty first load or reload still clears the old rows, so stale orders are
@@ -243,7 +243,7 @@ public class WaitConfirmOrderActivity extends BaseActivity implements PullToRefr
             }
         }
 
-        ptrOrder.f();
+        ptrOrder.onRefreshComplete();
         ptrOrder.setEmptyView(tvEmpty);
     }
 

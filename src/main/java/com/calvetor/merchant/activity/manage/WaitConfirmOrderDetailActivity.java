@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Shows one order, chosen by the "orderId" extra. Request code 5 is the only one sent from here.
  */
-public class WaitConfirmOrderDetailActivity extends BaseActivity implements PullToRefreshBase.c,NetCallback {
+public class WaitConfirmOrderDetailActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener,NetCallback {
     @Bind(R.id.titleBar)
     TitleBar titleBar;
     @Bind(R.id.ptrOrder)
@@ -142,7 +142,7 @@ public class WaitConfirmOrderDetailActivity extends BaseActivity implements Pull
     public void onSuccess(Object response, int reqCode) {
         try {
             dismissProgressDialog();
-            ptrOrder.f();
+            ptrOrder.onRefreshComplete();
             OrderDetailInfo info = (OrderDetailInfo) response;
             if (info.isSuccess()) {
                 showOrderDetail(info.data);
@@ -163,7 +163,7 @@ public class WaitConfirmOrderDetailActivity extends BaseActivity implements Pull
         }
         try {
             dismissProgressDialog();
-            ptrOrder.f();
+            ptrOrder.onRefreshComplete();
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -225,8 +225,8 @@ public class WaitConfirmOrderDetailActivity extends BaseActivity implements Pull
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
-        // a() repeats the same detail request, so it also does nothing when orderId is empty.
+    public void onRefresh(PullToRefreshBase refreshView) {
+        // onRefresh() repeats the same detail request, so it also does nothing when orderId is empty.
         requestOrderDetail();
     }
 

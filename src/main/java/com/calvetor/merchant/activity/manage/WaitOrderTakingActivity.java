@@ -35,7 +35,7 @@ import java.util.List;
  * lists: 5 first load or search, 6 reload of page 1, 7 next page. A row opens the detail, where the
  * order is accepted or refused; the list reloads when the detail reports RESULT_OK.
  */
-public class WaitOrderTakingActivity extends BaseActivity implements PullToRefreshBase.d, OnItemClickListener, NetCallback, OrderSearchView.OnSearchListener {
+public class WaitOrderTakingActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, OnItemClickListener, NetCallback, OrderSearchView.OnSearchListener {
 
     @Bind(R.id.ptrOrder)
     PullToRefreshListView ptrOrder;
@@ -105,12 +105,12 @@ public class WaitOrderTakingActivity extends BaseActivity implements PullToRefre
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {//接单或拒单后刷新页面
-            ptrOrder.n();
+            ptrOrder.setRefreshing();
         }
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         isSearching = false;
         adapter.setData(orders);
         orderRequest.setPageIndex(1);
@@ -119,7 +119,7 @@ public class WaitOrderTakingActivity extends BaseActivity implements PullToRefre
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         isSearching = false;
         adapter.setData(orders);
         if (orderRequest.isHasNetData()) {
@@ -169,7 +169,7 @@ public class WaitOrderTakingActivity extends BaseActivity implements PullToRefre
                 if (reqCode == 7) {
                     orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                 }
-                ptrOrder.f();
+                ptrOrder.onRefreshComplete();
                 ptrOrder.setEmptyView(tvEmpty);
                 ToastUtil.showToast(info.getMsg());
             }
@@ -185,7 +185,7 @@ public class WaitOrderTakingActivity extends BaseActivity implements PullToRefre
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             }
             dismissProgressDialog();
-            ptrOrder.f();
+            ptrOrder.onRefreshComplete();
             ptrOrder.setEmptyView(tvEmpty);
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
         } catch (Exception ex) {
@@ -218,7 +218,7 @@ public class WaitOrderTakingActivity extends BaseActivity implements PullToRefre
                 }
             }
         }
-        ptrOrder.f();
+        ptrOrder.onRefreshComplete();
         ptrOrder.setEmptyView(tvEmpty);
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Description：查看粉丝
  */
-public class FansActivity extends BaseActivity implements PullToRefreshBase.d, NetCallback {
+public class FansActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, NetCallback {
 
     @Bind(R.id.titleBar)
     TitleBar titleBar;
@@ -106,7 +106,7 @@ public class FansActivity extends BaseActivity implements PullToRefreshBase.d, N
         }
     }
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Goes back to page 1 with code 6, so the response replaces the list.
         request.setPageIndex(1);
         request.setRequestCode(6);
@@ -114,7 +114,7 @@ public class FansActivity extends BaseActivity implements PullToRefreshBase.d, N
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page is advanced before the request. If that page comes back empty, updateFansList
         // steps it back. For example 3 becomes 4 and then 3 again, so the next call asks for page
         // 4 again.
@@ -126,7 +126,7 @@ public class FansActivity extends BaseActivity implements PullToRefreshBase.d, N
     @Override
     public void onSuccess(Object bean, int requestCode) {
         dismissProgressDialog();
-        listview.f();
+        listview.onRefreshComplete();
         switch (requestCode) {
             case 5:
             case 6:
@@ -144,7 +144,7 @@ public class FansActivity extends BaseActivity implements PullToRefreshBase.d, N
                             break;
                     }
                 } else {
-                    listview.f();
+                    listview.onRefreshComplete();
                     if (requestCode == 7) {
                         request.setPageIndex(request.getPageIndex() - 1);
                     }
@@ -157,7 +157,7 @@ public class FansActivity extends BaseActivity implements PullToRefreshBase.d, N
     @Override
     public void onError(VolleyError error, int requestCode) {
         dismissProgressDialog();
-        listview.f();
+        listview.onRefreshComplete();
         if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         }
@@ -182,7 +182,7 @@ public class FansActivity extends BaseActivity implements PullToRefreshBase.d, N
         // Any exception while refreshing the list views is swallowed.
         try {
             adapter.notifyDataSetChanged();
-            listview.f();
+            listview.onRefreshComplete();
             listview.setEmptyView(tvEmpty);
         } catch (Exception ignored) {
 

@@ -24,7 +24,7 @@ import com.calvetor.merchant.view.TitleBar;
  * The activity is its own refresh listener and network callback. Every request goes through
  * loadGroupUsers, and the request code set in orderRequest comes back to onSuccess and onError.
  */
-public class GroupUserListActivity extends BaseActivity implements PullToRefreshBase.d, NetCallback {
+public class GroupUserListActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, NetCallback {
 
 	@Bind(R.id.titleBar)
 	TitleBar titleBar;
@@ -85,7 +85,7 @@ public class GroupUserListActivity extends BaseActivity implements PullToRefresh
 
 	// loads the next page
 	@Override
-	public void b(PullToRefreshBase refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 		// The page index is advanced before the request is made. A failed load rolls it back.
 		orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
 		orderRequest.setRequestCode(7);
@@ -94,7 +94,7 @@ public class GroupUserListActivity extends BaseActivity implements PullToRefresh
 
 	// reloads from the first page
 	@Override
-	public void a(PullToRefreshBase refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 		orderRequest.setPageIndex(1);
 		orderRequest.setRequestCode(6);
 		loadGroupUsers();
@@ -103,7 +103,7 @@ public class GroupUserListActivity extends BaseActivity implements PullToRefresh
 	@Override
 	public void onSuccess(Object responseObj, int requestCode) {
 		dismissProgressDialog();
-		listView.f();
+		listView.onRefreshComplete();
 		// 5 and 6 replace the rows, 7 appends; an empty next page steps the page index back.
 		MessageListInfo info = (MessageListInfo) responseObj;
 		if (!info.isSuccess()) {
@@ -125,7 +125,7 @@ public class GroupUserListActivity extends BaseActivity implements PullToRefresh
 
 	@Override
 	public void onError(VolleyError error, int requestCode) {
-		listView.f();
+		listView.onRefreshComplete();
 		dismissProgressDialog();
 		ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
 		if (requestCode == 7) {

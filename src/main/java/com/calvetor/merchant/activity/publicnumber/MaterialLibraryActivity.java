@@ -36,7 +36,7 @@ import java.util.List;
 * 素材库
  */
 
-public class MaterialLibraryActivity extends BaseActivity implements PullToRefreshBase.d, NetCallback {
+public class MaterialLibraryActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, NetCallback {
 
     /**
      * Each field below is filled by ButterKnife.bind in onCreate, so none of them may be used
@@ -86,14 +86,14 @@ public class MaterialLibraryActivity extends BaseActivity implements PullToRefre
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Going back to page 1 makes the next successful response clear dataList before adding.
         pageIndex = 1;
         MerchantApi.querySourceNewList(pageIndex, pageSize, 1, "querySourceNewList", this);
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The index moves forward before the request. Both failure paths step it back, so a retry
         // asks for the same page again.
         pageIndex++;
@@ -102,7 +102,7 @@ public class MaterialLibraryActivity extends BaseActivity implements PullToRefre
 
     @Override
     public void onSuccess(Object response, int requestCode) {
-        listview.f();
+        listview.onRefreshComplete();
         dismissProgressDialog();
         MaterialLibraryInfo info = (MaterialLibraryInfo) response;
         if (info.isSuccess()) {
@@ -140,7 +140,7 @@ public class MaterialLibraryActivity extends BaseActivity implements PullToRefre
 
     @Override
     public void onError(VolleyError volleyError, int requestCode) {
-        listview.f();
+        listview.onRefreshComplete();
         dismissProgressDialog();
         ToastUtil.showToast(NetErrorHelper.getErrorMessage(volleyError, mContext));
         // Same rollback as on a failed response: a page that failed to load is not counted as

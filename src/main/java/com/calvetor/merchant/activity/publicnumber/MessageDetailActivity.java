@@ -33,7 +33,7 @@ import java.util.List;
  */
 
 public class MessageDetailActivity extends BaseActivity implements
-        PullToRefreshBase.d, OnItemClickListener, NetCallback {
+        PullToRefreshBase.OnRefreshListener2, OnItemClickListener, NetCallback {
 
     @Bind(R.id.listview)
     PullToRefreshListView listview;
@@ -101,7 +101,7 @@ public class MessageDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page is advanced before loading. Request code 7 makes the response append, and an
         // empty page steps the index back again.
         request.setPageIndex(request.getPageIndex() + 1);
@@ -110,7 +110,7 @@ public class MessageDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Request code 6 with page 1 makes the response replace items.
         request.setRequestCode(6);
         request.setPageIndex(1);
@@ -121,7 +121,7 @@ public class MessageDetailActivity extends BaseActivity implements
     public void onSuccess(Object result, int requestCode) {
         MessageListInfo info;
         dismissProgressDialog();
-        listview.f();
+        listview.onRefreshComplete();
         // Request codes other than 5, 6 and 7 are ignored.
         switch (requestCode) {
             case 5:
@@ -139,7 +139,7 @@ public class MessageDetailActivity extends BaseActivity implements
                             break;
                     }
                 } else {
-                    listview.f();
+                    listview.onRefreshComplete();
                     if (requestCode == 7) {
                         request.setPageIndex(request.getPageIndex() - 1);
                     }
@@ -169,7 +169,7 @@ public class MessageDetailActivity extends BaseActivity implements
         }
         try {
             adapter.notifyDataSetChanged();
-            listview.f();
+            listview.onRefreshComplete();
             listview.setEmptyView(tvEmpty);
         } catch (Exception e) {
         }
@@ -178,7 +178,7 @@ public class MessageDetailActivity extends BaseActivity implements
     @Override
     public void onError(VolleyError volleyError, int requestCode) {
         dismissProgressDialog();
-        listview.f();
+        listview.onRefreshComplete();
         if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         }
@@ -204,7 +204,7 @@ public class MessageDetailActivity extends BaseActivity implements
                 // After a successful reply, messages reload from page 1 (as a pull-down), then the
                 // list scrolls to the top.
                 if (resultCode == RESULT_OK) {
-                    a(listview);
+                    onPullDownToRefresh(listview);
                     ((ListView) listview.getRefreshableView()).setSelection(0);
                 }
                 break;

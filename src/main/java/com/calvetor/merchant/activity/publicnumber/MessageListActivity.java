@@ -28,7 +28,7 @@ import java.util.List;
  * Paged message list. Request codes 5, 6 and 7 mark the first load, a pull-down reload and a
  * next-page load, so onSuccess can tell them apart.
  */
-public class MessageListActivity extends BaseActivity implements PullToRefreshBase.d, NetCallback {
+public class MessageListActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, NetCallback {
 
     @Bind(R.id.listview)
     PullToRefreshListView listview;
@@ -94,7 +94,7 @@ public class MessageListActivity extends BaseActivity implements PullToRefreshBa
     }
     // pull up: load the next page
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // For example, page 3 becomes 4. If page 4 comes back empty, populateList steps back to 3,
         // so the next pull asks for page 4 again.
         request.setPageIndex(request.getPageIndex() + 1);
@@ -104,7 +104,7 @@ public class MessageListActivity extends BaseActivity implements PullToRefreshBa
 
     // pull down: reload from the first page
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         request.setRequestCode(6);
         request.setPageIndex(1);
         loadMessages();
@@ -115,7 +115,7 @@ public class MessageListActivity extends BaseActivity implements PullToRefreshBa
         if(requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         }
-        listview.f();
+        listview.onRefreshComplete();
         dismissProgressDialog();
         ToastUtil.showToast(NetErrorHelper.getErrorMessage(error,mContext));
     }
@@ -145,7 +145,7 @@ public class MessageListActivity extends BaseActivity implements PullToRefreshBa
                     if(requestCode == 7) {
                         request.setPageIndex(request.getPageIndex() - 1);
                     }
-                    listview.f();
+                    listview.onRefreshComplete();
                     ToastUtil.showToast(fansInfo.getMsg());
                 }
                 break;
@@ -171,7 +171,7 @@ public class MessageListActivity extends BaseActivity implements PullToRefreshBa
         }
         try{
             adapter.notifyDataSetChanged();
-            listview.f();
+            listview.onRefreshComplete();
             // The empty view is set only here, so tvEmpty can show only once a load has finished.
             listview.setEmptyView(tvEmpty);
         }catch (Exception e){}

@@ -29,7 +29,7 @@ import java.util.List;
  * Lists user groups page by page and returns the last checked group's id and tagname once the
  * title bar's right button is pressed.
  */
-public class SelectUserGroupActivity extends BaseActivity implements PullToRefreshBase.d,
+public class SelectUserGroupActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2,
         SelectUserGroupAdapter.OnGroupCheckListener, NetCallback {
     @Bind(R.id.titleBar)
     TitleBar titleBar;
@@ -117,7 +117,7 @@ public class SelectUserGroupActivity extends BaseActivity implements PullToRefre
 
     // Pull down: reload the first page
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setPageIndex(1);
         // Code 6 makes onSuccess replace the list, as on the first load.
         orderRequest.setRequestCode(6);
@@ -126,7 +126,7 @@ public class SelectUserGroupActivity extends BaseActivity implements PullToRefre
 
     // Pull up: load the next page
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page is advanced before the request. If the page comes back empty, showUserGroups
         // steps it back, so page 3 empty returns to 2 and the next pull asks for 3 again.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
@@ -147,7 +147,7 @@ public class SelectUserGroupActivity extends BaseActivity implements PullToRefre
     @Override
     public void onSuccess(Object response, int requestCode) {
         dismissProgressDialog();
-        listView.f();
+        listView.onRefreshComplete();
         // 5: first load, 6: pull-down refresh, 7: load more
         switch (requestCode) {
             case 5:
@@ -182,7 +182,7 @@ public class SelectUserGroupActivity extends BaseActivity implements PullToRefre
     @Override
     public void onError(VolleyError error, int requestCode) {
         dismissProgressDialog();
-        listView.f();
+        listView.onRefreshComplete();
         ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
         if (requestCode == 7) {
             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
@@ -207,7 +207,7 @@ public class SelectUserGroupActivity extends BaseActivity implements PullToRefre
         }
         try {
             adapter.notifyDataSetChanged();
-            listView.f();
+            listView.onRefreshComplete();
             // The empty view is attached after the adapter is notified, so it reflects the current
             // list.
             listView.setEmptyView(tvEmpty);

@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Lists sent mass messages five per page, with pull down to reload and pull up to append.
  */
-public class SendsRecordActivity extends BaseActivity implements PullToRefreshBase.d,
+public class SendsRecordActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2,
         NetCallback {
 
     @Bind(R.id.titleBar)
@@ -72,7 +72,7 @@ public class SendsRecordActivity extends BaseActivity implements PullToRefreshBa
     @Override
     public void onSuccess(Object response, int requestCode) {
         dismissProgressDialog();
-        listView.f();
+        listView.onRefreshComplete();
         SendsRecordInfo info = (SendsRecordInfo) response;
         if (info.isSuccess()) {
             // Page 1 replaces the list and later pages append. A failed refresh leaves the old
@@ -105,7 +105,7 @@ public class SendsRecordActivity extends BaseActivity implements PullToRefreshBa
     @Override
     public void onError(VolleyError error, int requestCode) {
         dismissProgressDialog();
-        listView.f();
+        listView.onRefreshComplete();
         ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
         if (records.size() == 0) {
             listView.setEmptyView(tvEmpty);
@@ -117,14 +117,14 @@ public class SendsRecordActivity extends BaseActivity implements PullToRefreshBa
 
     // Pull down: reload the first page
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         pageIndex = 1;
         MerchantApi.massMessageList(pageIndex, pageSize, 1, "", this);
     }
 
     // Pull up: load the next page
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         pageIndex++;
         MerchantApi.massMessageList(pageIndex, pageSize, 1, "", this);
     }

@@ -36,7 +36,7 @@ import java.util.List;
  * Lists sell orders for a single day, twenty per page, refreshable from both ends. The request
  * code sent with each query tells onSuccess whether to replace the list or append to it.
  */
-public class TradeRecordActivity extends BaseActivity implements PullToRefreshBase.d, NetCallback
+public class TradeRecordActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, NetCallback
 {
     @Bind(R.id.titleBar)
     TitleBar         titleBar;
@@ -173,7 +173,7 @@ public class TradeRecordActivity extends BaseActivity implements PullToRefreshBa
      * 进行下拉刷新的操作
      */
     @Override
-    public void a(PullToRefreshBase refreshView)
+    public void onPullDownToRefresh(PullToRefreshBase refreshView)
     {
         // Goes back to page 1 with code 6, so the result replaces the list. No progress dialog is
         // shown here.
@@ -186,7 +186,7 @@ public class TradeRecordActivity extends BaseActivity implements PullToRefreshBa
      * 进行上啦加载的操作
      */
     @Override
-    public void b(PullToRefreshBase refreshView)
+    public void onPullUpToRefresh(PullToRefreshBase refreshView)
     {
         orderRequest.setRequestCode(7);
         // The page is advanced before the request. refreshList steps it back when that page comes
@@ -226,7 +226,7 @@ public class TradeRecordActivity extends BaseActivity implements PullToRefreshBa
                 {
                     orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                 }
-                prTradeRecord.f();
+                prTradeRecord.onRefreshComplete();
                 ToastUtil.showToast(info.getMsg());
             }
 
@@ -248,7 +248,7 @@ public class TradeRecordActivity extends BaseActivity implements PullToRefreshBa
             {
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             }
-            prTradeRecord.f();
+            prTradeRecord.onRefreshComplete();
             ToastUtil.showToast(NetErrorHelper.parseError(error,mContext));
         }
         catch (Exception e)
@@ -282,7 +282,7 @@ public class TradeRecordActivity extends BaseActivity implements PullToRefreshBa
             }
         }
         adapter.notifyDataSetChanged();
-        prTradeRecord.f();
+        prTradeRecord.onRefreshComplete();
         // The empty view is attached only once a result has arrived.
         prTradeRecord.setEmptyView(tvEmpty);
     }

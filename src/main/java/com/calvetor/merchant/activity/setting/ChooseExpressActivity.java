@@ -23,7 +23,7 @@ import com.calvetor.merchant.view.TitleBar;
  * result.
  */
 public class ChooseExpressActivity extends BaseActivity implements AdapterView.OnItemClickListener,
-        PullToRefreshBase.d<ListView> {
+        PullToRefreshBase.OnRefreshListener2<ListView> {
     @Bind(R.id.titleBar)
     TitleBar        titleBar;
     @Bind(R.id.plv)
@@ -77,13 +77,13 @@ public class ChooseExpressActivity extends BaseActivity implements AdapterView.O
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Reloads from the first page.
         listHelper.loadFirstPage();
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Appends the next page.
         listHelper.loadNextPage();
     }

@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * AR视频列表Activity
  */
-public class MerchantVideoActivity extends BaseActivity implements PullToRefreshBase.c, NetCallback {
+public class MerchantVideoActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener, NetCallback {
     /**
      * The list below reuses the videos list for item clicks, so videos and the adapter's data must
      * always be the same list.
@@ -89,8 +89,8 @@ public class MerchantVideoActivity extends BaseActivity implements PullToRefresh
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
-        // Called through the PullToRefreshBase.c interface. It repeats exactly the query of the
+    public void onRefresh(PullToRefreshBase refreshView) {
+        // Called through the PullToRefreshBase.OnRefreshListener interface. It repeats exactly the query of the
         // first load.
         loadVideos();
     }
@@ -105,20 +105,20 @@ public class MerchantVideoActivity extends BaseActivity implements PullToRefresh
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK from the add screen triggers ptrVideo.n(). A cancel leaves the list as it
+        // Only RESULT_OK from the add screen triggers ptrVideo.setRefreshing(). A cancel leaves the list as it
         // is.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            ptrVideo.n();
+            ptrVideo.setRefreshing();
         }
     }
 
     @Override
     public void onSuccess(Object response, int requestId) {
         try {
-            // These run before the cast, so the dialog and ptrVideo.f() are handled even when the
+            // These run before the cast, so the dialog and ptrVideo.onRefreshComplete() are handled even when the
             // cast throws and the catch swallows it.
             dismissProgressDialog();
-            ptrVideo.f();
+            ptrVideo.onRefreshComplete();
             MerchantVideoInfo info = (MerchantVideoInfo)response;
             if (info.isSuccess()) {
                 videos = info.data;
@@ -138,7 +138,7 @@ public class MerchantVideoActivity extends BaseActivity implements PullToRefresh
                 }
             } else if (info.isFailed()) {
                 // A response that is neither successful nor failed changes nothing but the dialog
-                // and ptrVideo.f().
+                // and ptrVideo.onRefreshComplete().
                 ToastUtil.showToast(info.getMsg());
             }
         } catch (Exception e) {
@@ -150,7 +150,7 @@ public class MerchantVideoActivity extends BaseActivity implements PullToRefresh
     public void onError(VolleyError error, int requestId) {
         try {
             dismissProgressDialog();
-            ptrVideo.f();
+            ptrVideo.onRefreshComplete();
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, mContext));
         } catch (Exception e) {
             e.printStackTrace();

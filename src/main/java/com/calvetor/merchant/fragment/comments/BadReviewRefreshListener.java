@@ -8,7 +8,7 @@ import com.common_library.pulltorefresh.PullToRefreshBase;
  * Paging for FragmentsBadReview. a always restarts at page 1 with code 6, and b asks for the next
  * page with code 7.
  */
-class BadReviewRefreshListener implements PullToRefreshBase.d<ListView> {
+class BadReviewRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     final FragmentsBadReview host;
 
@@ -17,14 +17,14 @@ class BadReviewRefreshListener implements PullToRefreshBase.d<ListView> {
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         host.orderRequest.setPageIndex(1);
         host.orderRequest.setRequestCode(6);
         host.loadComments(false);
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Until some data has loaded there is no next page, so b falls back to a fresh first-page
         // load.
         if (host.orderRequest.isHasNetData()) {

@@ -41,14 +41,14 @@ class BadReviewResponseListener implements NetCallback {
             } else {
                 // On a rejected response, the rows already shown stay and the server message is
                 // shown.
-                host.ptrComments.f();
+                host.ptrComments.onRefreshComplete();
                 host.ptrComments.setEmptyView(host.tvEmpty);
                 ToastUtil.showToast(host.commentsInfo.getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                host.ptrComments.f();
+                host.ptrComments.onRefreshComplete();
                 host.ptrComments.setEmptyView(host.tvEmpty);
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -61,7 +61,7 @@ class BadReviewResponseListener implements NetCallback {
         host.dismissProgressDialog();
         // Views may already be unbound here; any exception is only printed.
         try {
-            host.ptrComments.f();
+            host.ptrComments.onRefreshComplete();
             host.ptrComments.setEmptyView(host.tvEmpty);
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(volleyError, host.context));
         } catch (Exception e) {

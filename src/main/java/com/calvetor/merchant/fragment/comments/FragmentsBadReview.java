@@ -164,7 +164,7 @@ public class FragmentsBadReview extends BaseFragment {
 
         }
         fragmentInteraction.updateCounts(commentsInfo.getMapData().getNicecount(), commentsInfo.getMapData().getGoodcount(), commentsInfo.getMapData().getCount());
-        ptrComments.f();
+        ptrComments.onRefreshComplete();
         // The empty view is attached only once a response arrives, so it stays hidden while the
         // first load runs.
         ptrComments.setEmptyView(tvEmpty);

@@ -155,7 +155,7 @@ public class FragmentsHighPraise extends BaseFragment {
 
         }
         fragmentInteraction.updateCounts(commentsInfo.getMapData().getNicecount(), commentsInfo.getMapData().getGoodcount(), commentsInfo.getMapData().getCount());
-        ptrComments.f();
+        ptrComments.onRefreshComplete();
         // The empty view is attached only once a response arrives, so it stays hidden while the
         // first load runs.
         ptrComments.setEmptyView(tvEmpty);

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.common_library.pulltorefresh.PullToRefreshBase;
 
-class MidPraiseRefreshListener implements PullToRefreshBase.d<ListView> {
+class MidPraiseRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final FragmentsMidPraise fragment;
 
     MidPraiseRefreshListener(FragmentsMidPraise FragmentsMidPraise) {
@@ -15,14 +15,14 @@ class MidPraiseRefreshListener implements PullToRefreshBase.d<ListView> {
      * Pull-down reloads page 1 with code 6, so the response replaces the list.
      */
     @Override
-    public void a(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
         fragment.orderRequest.setPageIndex(1);
         fragment.orderRequest.setRequestCode(6);
         fragment.loadComments(false);
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
         // Pull-up fetches the next page with code 7, which is appended, while more data is
         // reported. Otherwise it restarts at page 1.
         if(fragment.orderRequest.isHasNetData()){

@@ -38,14 +38,14 @@ class MidPraiseResponseListener implements NetCallback {
             }else{
                 // On a failed response the empty view is attached and the server's message is
                 // toasted.
-                fragment.ptrComments.f();
+                fragment.ptrComments.onRefreshComplete();
                 fragment.ptrComments.setEmptyView(fragment.tvEmpty);
                 ToastUtil.showToast(fragment.commentsInfo.getMsg());
             }
         }catch (Exception e){
             e.printStackTrace();
             try{
-                fragment.ptrComments.f();
+                fragment.ptrComments.onRefreshComplete();
                 fragment.ptrComments.setEmptyView(fragment.tvEmpty);
             }catch (Exception ex){
                 ex.printStackTrace();
@@ -57,7 +57,7 @@ class MidPraiseResponseListener implements NetCallback {
     public void onError(VolleyError error, int requestCode) {
         fragment.dismissProgressDialog();
         try{
-            fragment.ptrComments.f();
+            fragment.ptrComments.onRefreshComplete();
             fragment.ptrComments.setEmptyView(fragment.tvEmpty);
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(error,fragment.context));
         }catch (Exception e){
