@@ -13,11 +13,10 @@ import android.widget.FrameLayout;
 import android.widget.VideoView;
 
 /**
- * A player view over android.widget.VideoView: a(url, screen, title) sets the source, a tap
- * starts, pauses or resumes it. Only one player plays at a time (b keeps it); the position of a
- * video left unfinished is kept per URL in the "JCVD_PROGRESS" preferences and resumed next time.
- * Obfuscated names as the app calls them: a(String,int,Object...) = setUp, w() = releaseAllVideos,
- * p() = backPress, a(Context,String) = clearSavedProgress.
+ * A player view over android.widget.VideoView: setUp(url, screen, title) sets the source, a tap
+ * starts, pauses or resumes it. Only one player plays at a time (JCMediaManager keeps it); the
+ * position of a video left unfinished is kept per URL in the "JCVD_PROGRESS" preferences and
+ * resumed next time.
  */
 public class JCVideoPlayer extends FrameLayout implements View.OnClickListener,
         MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
@@ -56,10 +55,10 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener,
     }
 
     /**
-     * setUp: the video to play (a URL or a local path), the screen layout and the title. Returns
+     * The video to play (a URL or a local path), the screen layout and the title. Returns
      * false when url is empty or already playing here.
      */
-    public boolean a(String url, int screen, Object... objects) {
+    public boolean setUp(String url, int screen, Object... objects) {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
@@ -97,8 +96,8 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener,
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        w();
-        b.a().c = this;
+        releaseAllVideos();
+        JCMediaManager.instance().playing = this;
         videoView.setOnPreparedListener(this);
         videoView.setOnCompletionListener(this);
         videoView.setOnErrorListener(this);
@@ -122,18 +121,18 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener,
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        a(getContext(), url);
+        clearSavedProgress(getContext(), url);
         setUiWitStateAndScreen(CURRENT_STATE_AUTO_COMPLETE);
-        if (b.a().c == this) {
-            b.a().c = null;
+        if (JCMediaManager.instance().playing == this) {
+            JCMediaManager.instance().playing = null;
         }
     }
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         setUiWitStateAndScreen(CURRENT_STATE_ERROR);
-        if (b.a().c == this) {
-            b.a().c = null;
+        if (JCMediaManager.instance().playing == this) {
+            JCMediaManager.instance().playing = null;
         }
         return true;
     }
@@ -152,8 +151,8 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener,
             videoView.stopPlayback();
             setUiWitStateAndScreen(CURRENT_STATE_NORMAL);
         }
-        if (b.a().c == this) {
-            b.a().c = null;
+        if (JCMediaManager.instance().playing == this) {
+            JCMediaManager.instance().playing = null;
         }
     }
 
@@ -169,24 +168,24 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener,
     }
 
     /**
-     * releaseAllVideos: stops whichever player is playing.
+     * Stops whichever player is playing.
      */
-    public static void w() {
-        b.a().d();
+    public static void releaseAllVideos() {
+        JCMediaManager.instance().releaseMediaPlayer();
     }
 
     /**
-     * backPress: true when the player consumed the back key (leaving full screen). This player
+     * True when the player consumed the back key (leaving full screen). This player
      * has no full-screen mode, so back is never consumed.
      */
-    public static boolean p() {
+    public static boolean backPress() {
         return false;
     }
 
     /**
-     * clearSavedProgress: forgets the kept position of url, or of every video when url is null.
+     * Forgets the kept position of url, or of every video when url is null.
      */
-    public static void a(Context context, String url) {
+    public static void clearSavedProgress(Context context, String url) {
         if (url == null) {
             progressPrefs(context).edit().clear().apply();
         } else {

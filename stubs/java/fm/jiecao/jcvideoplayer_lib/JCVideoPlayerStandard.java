@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * The player with a thumbnail (aq = thumbImageView) covering the video until it plays, and a
+ * The player with a thumbnail (thumbImageView) covering the video until it plays, and a
  * start/pause mark in the middle.
  */
 public class JCVideoPlayerStandard extends JCVideoPlayer {
 
-    public ImageView aq;
+    public ImageView thumbImageView;
     public TextView startButton;
 
     public JCVideoPlayerStandard(Context context) {
@@ -29,10 +29,10 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     @Override
     protected void init(Context context) {
         super.init(context);
-        aq = new ImageView(context);
-        aq.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        aq.setBackgroundColor(Color.BLACK);
-        addView(aq, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        thumbImageView = new ImageView(context);
+        thumbImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        thumbImageView.setBackgroundColor(Color.BLACK);
+        addView(thumbImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         startButton = new TextView(context);
         startButton.setText("\u25B6");
         startButton.setTextSize(36);
@@ -43,11 +43,11 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     @Override
     public void setUiWitStateAndScreen(int state) {
         super.setUiWitStateAndScreen(state);
-        if (aq == null) {
+        if (thumbImageView == null) {
             return;
         }
         boolean showing = state == CURRENT_STATE_PREPARING || state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_PAUSE;
-        aq.setVisibility(showing ? View.GONE : View.VISIBLE);
+        thumbImageView.setVisibility(showing ? View.GONE : View.VISIBLE);
         startButton.setVisibility(state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_PREPARING ? View.GONE : View.VISIBLE);
         startButton.setText(state == CURRENT_STATE_ERROR ? "!" : "\u25B6");
     }

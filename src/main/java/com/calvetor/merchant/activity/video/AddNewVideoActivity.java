@@ -269,9 +269,9 @@ public class AddNewVideoActivity extends BaseAppCompatActivity implements NetCal
             videoPlayer.setVisibility(View.VISIBLE);
             llVideo.setVisibility(View.GONE);
 
-            videoPlayer.a(videoPath, 0, "");
-            videoPlayer.aq.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            videoPlayer.aq.setImageBitmap(thumb);
+            videoPlayer.setUp(videoPath, 0, "");
+            videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            videoPlayer.thumbImageView.setImageBitmap(thumb);
 
             videoUrl = key;
 
@@ -392,18 +392,18 @@ public class AddNewVideoActivity extends BaseAppCompatActivity implements NetCal
     @Override
     protected void onResume() {
         super.onResume();
-        JCVideoPlayer.w();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.w();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
-        if (JCVideoPlayer.p()) {
+        if (JCVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -412,8 +412,8 @@ public class AddNewVideoActivity extends BaseAppCompatActivity implements NetCal
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        fm.jiecao.jcvideoplayer_lib.b.a().d();
-        JCVideoPlayer.a(this, videoPath);
+        fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().releaseMediaPlayer();
+        JCVideoPlayer.clearSavedProgress(this, videoPath);
     }
 
     /**

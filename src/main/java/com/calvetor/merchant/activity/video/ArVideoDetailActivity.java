@@ -152,8 +152,8 @@ public class ArVideoDetailActivity extends BaseAppCompatActivity
         imageUrl = AppUtil.buildImageUrl(true, AppUtil.toImageKey(bean.imageUrl));
         ImageLoader2.loadFitted(context, AppUtil.buildImageUrl(true, AppUtil.toImageKey(bean.imageUrl)), R.drawable.iv_default,ivImage);
         videoUrl = AppUtil.buildImageUrl(false, bean.shiPingUrl);
-        videoPlayer.a(videoUrl, 0, "");
-        videoPlayer.aq.setImageBitmap(AppUtil.extractVideoFrame(videoUrl, 300, 240));
+        videoPlayer.setUp(videoUrl, 0, "");
+        videoPlayer.thumbImageView.setImageBitmap(AppUtil.extractVideoFrame(videoUrl, 300, 240));
     }
 
 
@@ -161,12 +161,12 @@ public class ArVideoDetailActivity extends BaseAppCompatActivity
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.w();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
-        if (JCVideoPlayer.p()) {
+        if (JCVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -175,8 +175,8 @@ public class ArVideoDetailActivity extends BaseAppCompatActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        fm.jiecao.jcvideoplayer_lib.b.a().d();
-        JCVideoPlayer.a(this, videoUrl);
+        fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().releaseMediaPlayer();
+        JCVideoPlayer.clearSavedProgress(this, videoUrl);
     }
 
     @Override

@@ -2,28 +2,27 @@
 package fm.jiecao.jcvideoplayer_lib;
 
 /**
- * JCMediaManager: holds the one player that is playing. Obfuscated names as the app calls them:
- * a() = instance(), d() = releaseMediaPlayer().
+ * Holds the one player that is playing.
  */
-public class b {
+public class JCMediaManager {
 
-    private static b instance;
+    private static JCMediaManager instance;
 
     /**
      * The player now playing, or null.
      */
-    JCVideoPlayer c;
+    JCVideoPlayer playing;
 
-    public static synchronized b a() {
+    public static synchronized JCMediaManager instance() {
         if (instance == null) {
-            instance = new b();
+            instance = new JCMediaManager();
         }
         return instance;
     }
 
-    public void d() {
-        JCVideoPlayer player = c;
-        c = null;
+    public void releaseMediaPlayer() {
+        JCVideoPlayer player = playing;
+        playing = null;
         if (player != null) {
             player.release();
         }
