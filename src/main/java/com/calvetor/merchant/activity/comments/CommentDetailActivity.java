@@ -139,10 +139,10 @@ public class CommentDetailActivity extends BaseActivity implements EasyPermissio
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
             if (count == 1) {
-                startActivity(BGAPhotoPreviewActivity.a(this, new File(FileUtils.imageDirPath),
+                startActivity(BGAPhotoPreviewActivity.newIntent(this, new File(FileUtils.imageDirPath),
                         imageUrls.get(position)));
             } else if (count > 1) {
-                startActivity(BGAPhotoPreviewActivity.a(this, new File(FileUtils.imageDirPath),
+                startActivity(BGAPhotoPreviewActivity.newIntent(this, new File(FileUtils.imageDirPath),
                         (ArrayList<String>) imageUrls, position));
             }
         } else {
