@@ -44,7 +44,7 @@ public class WaitOrderTakingDetailActivity$$ViewBinder<T extends WaitOrderTaking
     target.tvOrderTotalPrice = finder.castView(view, R.id.tvOrderTotalPrice, "field 'tvOrderTotalPrice'");
     view = finder.findRequiredView(source, R.id.btnRefuse, "field 'btnRefuse' and method 'onClick'");
     target.btnRefuse = finder.castView(view, R.id.btnRefuse, "field 'btnRefuse'");
-    view.setOnClickListener(new WaitOrderTakingDetailClickListener2(this, target));
+    view.setOnClickListener(new WaitOrderTakingDetailRefuseClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'onClick'");
     target.btnConfirm = finder.castView(view, R.id.btnConfirm, "field 'btnConfirm'");
     view.setOnClickListener(new WaitOrderTakingDetailClickListenerA(this, target));

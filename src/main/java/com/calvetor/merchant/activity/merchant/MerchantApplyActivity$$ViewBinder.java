@@ -44,7 +44,7 @@ public class MerchantApplyActivity$$ViewBinder<T extends MerchantApplyActivity> 
     target.tvMerchantType = finder.castView(view, R.id.tvMerchantType, "field 'tvMerchantType'");
     view = finder.findRequiredView(source, R.id.rlMerchantType, "field 'rlMerchantType' and method 'onClick'");
     target.rlMerchantType = finder.castView(view, R.id.rlMerchantType, "field 'rlMerchantType'");
-    ((View) view).setOnClickListener(new MerchantApplyClickListener2(this,target));
+    ((View) view).setOnClickListener(new MerchantApplyMerchantTypeClickListener(this,target));
 
         view = finder.findRequiredView(source, R.id.rbOnline, "field 'rbOnline'");
     target.rbOnline = finder.castView(view, R.id.rbOnline, "field 'rbOnline'");
@@ -58,7 +58,7 @@ public class MerchantApplyActivity$$ViewBinder<T extends MerchantApplyActivity> 
     target.ivLocation = finder.castView(view, R.id.ivLocation, "field 'ivLocation'");
     view = finder.findRequiredView(source, R.id.llAddress, "field 'llAddress' and method 'onClick'");
     target.llAddress = finder.castView(view, R.id.llAddress, "field 'llAddress'");
-    ((View) view).setOnClickListener(new MerchantApplyClickListener3(this,target));
+    ((View) view).setOnClickListener(new MerchantApplyAddressClickListener(this,target));
 
         view = finder.findRequiredView(source, R.id.addressLine, "field 'addressLine'");
     // addressLine is declared as a plain View, so no cast is needed.
@@ -73,7 +73,7 @@ public class MerchantApplyActivity$$ViewBinder<T extends MerchantApplyActivity> 
     target.llNetUrl = finder.castView(view, R.id.llNetUrl, "field 'llNetUrl'");
     view = finder.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onClick'");
     target.btnNext = finder.castView(view, R.id.btnNext, "field 'btnNext'");
-    ((View) view).setOnClickListener(new MerchantApplyClickListener4(this,target));
+    ((View) view).setOnClickListener(new MerchantApplyNextClickListener(this,target));
 
       }
 

@@ -44,11 +44,11 @@ public class ModifyActivity$$ViewBinder<T extends ModifyActivity> implements But
     view = finder.findRequiredView(source, R.id.ivModifyPhoneNum, "field 'ivModifyPhoneNum' and method 'onClick'");
     target.ivModifyPhoneNum = finder.castView(view, R.id.ivModifyPhoneNum, "field 'ivModifyPhoneNum'");
     view.setOnClickListener(
-      new ModifyClickListener2(this, target)    );
+      new ModifyPhoneNumClickListener(this, target)    );
     view = finder.findRequiredView(source, R.id.tvMerchantType, "field 'tvMerchantType' and method 'onClick'");
     target.tvMerchantType = finder.castView(view, R.id.tvMerchantType, "field 'tvMerchantType'");
     view.setOnClickListener(
-      new ModifyClickListener3(this, target)    );
+      new ModifyMerchantTypeClickListener(this, target)    );
     view = finder.findRequiredView(source, R.id.rbOnline, "field 'rbOnline'");
     target.rbOnline = finder.castView(view, R.id.rbOnline, "field 'rbOnline'");
     view = finder.findRequiredView(source, R.id.rbEntity, "field 'rbEntity'");
@@ -68,7 +68,7 @@ public class ModifyActivity$$ViewBinder<T extends ModifyActivity> implements But
     view = finder.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onClick'");
     target.btnSubmit = finder.castView(view, R.id.btnSubmit, "field 'btnSubmit'");
     view.setOnClickListener(
-      new ModifyClickListener4(this, target)    );
+      new ModifySubmitClickListener(this, target)    );
     view = finder.findRequiredView(source, R.id.uploadView, "field 'uploadView'");
     target.uploadView = finder.castView(view, R.id.uploadView, "field 'uploadView'");
     view = finder.findRequiredView(source, R.id.viewBlack, "field 'viewBlack'");
@@ -81,7 +81,7 @@ public class ModifyActivity$$ViewBinder<T extends ModifyActivity> implements But
     // llAddress has no field, only a click listener.
     view = finder.findRequiredView(source, R.id.llAddress, "method 'onClick'");
     view.setOnClickListener(
-      new ModifyClickListener5(this, target)    );
+      new ModifyAddressClickListener(this, target)    );
   }
 
   /**

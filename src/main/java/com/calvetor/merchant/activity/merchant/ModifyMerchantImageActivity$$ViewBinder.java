@@ -23,12 +23,12 @@ public class ModifyMerchantImageActivity$$ViewBinder<T extends ModifyMerchantIma
     view = finder.findRequiredView(source, R.id.ivLogo, "field 'ivLogo' and method 'onClick'");
     target.ivLogo = finder.castView(view, R.id.ivLogo, "field 'ivLogo'");
     view.setOnClickListener(
-      new ModifyMerchantImageClickListener2(this, target)
+      new ModifyMerchantImageLogoClickListener(this, target)
     );
     view = finder.findRequiredView(source, R.id.ivDelete, "field 'ivDelete' and method 'onClick'");
     target.ivDelete = finder.castView(view, R.id.ivDelete, "field 'ivDelete'");
     view.setOnClickListener(
-      new ModifyMerchantImageClickListener3(this, target)
+      new ModifyMerchantImageDeleteClickListener(this, target)
     );
     view = finder.findRequiredView(source, R.id.etIntroduce, "field 'etIntroduce'");
     target.etIntroduce = finder.castView(view, R.id.etIntroduce, "field 'etIntroduce'");
@@ -37,7 +37,7 @@ public class ModifyMerchantImageActivity$$ViewBinder<T extends ModifyMerchantIma
     view = finder.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'onClick'");
     target.btnConfirm = finder.castView(view, R.id.btnConfirm, "field 'btnConfirm'");
     view.setOnClickListener(
-      new ModifyMerchantImageClickListener4(this, target)
+      new ModifyMerchantImageConfirmClickListener(this, target)
     );
     view = finder.findRequiredView(source, R.id.uploadView, "field 'uploadView'");
     target.uploadView = finder.castView(view, R.id.uploadView, "field 'uploadView'");

@@ -24,7 +24,7 @@ public class UploadDocumentsActivity$$ViewBinder<T extends UploadDocumentsActivi
     view = finder.findRequiredView(source, R.id.rlBusinessLicense, "field 'rlBusinessLicense' and method 'onClick'");
     target.rlBusinessLicense = finder.castView(view, R.id.rlBusinessLicense, "field 'rlBusinessLicense'");
     view.setOnClickListener(
-      new UploadDocumentsClickListener2(this, target));
+      new UploadDocumentsBusinessLicenseClickListener(this, target));
     view = finder.findRequiredView(source, R.id.llCardPositive, "field 'llCardPositive'");
     target.llCardPositive = finder.castView(view, R.id.llCardPositive, "field 'llCardPositive'");
     view = finder.findRequiredView(source, R.id.ivCardPositive, "field 'ivCardPositive'");

@@ -20,14 +20,14 @@ public class PostageSettingActivity$$ViewBinder<T extends com.calvetor.merchant.
     target.llDispatchingCompany = finder.castView(view, R.id.ll_dispatchingCompany, "field 'llDispatchingCompany'");
     // ll_dispatchingCompany and btn_commit both lead to the activity's single onClick, which tells
     // them apart by view id.
-    view.setOnClickListener(new PostageSettingClickListener1(this, target));
+    view.setOnClickListener(new PostageSettingDispatchingCompanyClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tvDispatchingCompany, "field 'tvDispatchingCompany'");
     target.tvDispatchingCompany = finder.castView(view, R.id.tvDispatchingCompany, "field 'tvDispatchingCompany'");
     view = finder.findRequiredView(source, R.id.etDispatchingPrice, "field 'etDispatchingPrice'");
     target.etDispatchingPrice = finder.castView(view, R.id.etDispatchingPrice, "field 'etDispatchingPrice'");
     view = finder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onClick'");
     target.btnCommit = finder.castView(view, R.id.btn_commit, "field 'btnCommit'");
-    view.setOnClickListener(new PostageSettingClickListener2(this, target));
+    view.setOnClickListener(new PostageSettingCommitClickListener(this, target));
   }
 
   @Override

@@ -20,10 +20,10 @@ public class ProblemFeedbackActivity$$ViewBinder<T extends com.calvetor.merchant
     target.stvUnSolved = finder.castView(view, R.id.stv_unSolved, "field 'stvUnSolved'");
     // Each clickable view gets its own listener object, which passes the click to the activity's
     // onClick handlers.
-    view.setOnClickListener(new ProblemFeedbackClickListener1(this, target));
+    view.setOnClickListener(new ProblemFeedbackUnSolvedClickListener(this, target));
     view = finder.findRequiredView(source, R.id.stv_solved, "field 'stvSolved' and method 'onClick'");
     target.stvSolved = finder.castView(view, R.id.stv_solved, "field 'stvSolved'");
-    view.setOnClickListener(new ProblemFeedbackClickListener2(this, target));
+    view.setOnClickListener(new ProblemFeedbackSolvedClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_top, "field 'llTop'");
     target.llTop = finder.castView(view, R.id.ll_top, "field 'llTop'");
     view = finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'");
@@ -31,7 +31,7 @@ public class ProblemFeedbackActivity$$ViewBinder<T extends com.calvetor.merchant
     view = finder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onClick'");
     target.btnCommit = finder.castView(view, R.id.btn_commit, "field 'btnCommit'");
     // btn_commit gets a separate listener from the tabs because it uses the no-argument onClick.
-    view.setOnClickListener(new ProblemFeedbackClickListener3(this, target));
+    view.setOnClickListener(new ProblemFeedbackCommitClickListener(this, target));
   }
 
   @Override

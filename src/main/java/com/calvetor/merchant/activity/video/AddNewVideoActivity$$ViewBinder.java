@@ -27,14 +27,14 @@ public class AddNewVideoActivity$$ViewBinder<T extends com.calvetor.merchant.act
     view = finder.findRequiredView(source, R.id.llVideo, "field 'llVideo' and method 'onClick'");
     target.llVideo = finder.castView(view, R.id.llVideo, "field 'llVideo'");
     view.setOnClickListener(
-      new AddNewVideoClickListener2(
+      new AddNewVideoVideoClickListener(
         this,
         target));
     target.tvVideoPrompt = finder.castView(finder.findRequiredView(source, R.id.tvVideoPrompt, "field 'tvVideoPrompt'"), R.id.tvVideoPrompt, "field 'tvVideoPrompt'");
     view = finder.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onClick'");
     target.btnSubmit = finder.castView(view, R.id.btnSubmit, "field 'btnSubmit'");
     view.setOnClickListener(
-      new AddNewVideoClickListener3(
+      new AddNewVideoSubmitClickListener(
         this,
         target));
     target.uploadView = finder.castView(finder.findRequiredView(source, R.id.uploadView, "field 'uploadView'"), R.id.uploadView, "field 'uploadView'");

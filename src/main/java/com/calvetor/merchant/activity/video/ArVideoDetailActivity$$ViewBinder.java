@@ -27,7 +27,7 @@ public class ArVideoDetailActivity$$ViewBinder<T extends com.calvetor.merchant.a
     view = finder.findRequiredView(source, R.id.tvVideoStatus, "field 'tvVideoStatus' and method 'onClick'");
     target.tvVideoStatus = finder.castView(view, R.id.tvVideoStatus, "field 'tvVideoStatus'");
     view.setOnClickListener(
-      new ArVideoDetailClickListener2(
+      new ArVideoDetailVideoStatusClickListener(
         this,
         target));
     target.ptrVideo = finder.castView(finder.findRequiredView(source, R.id.ptrVideo, "field 'ptrVideo'"), R.id.ptrVideo, "field 'ptrVideo'");

@@ -4,16 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/**
- * The debounce flag is static in ButterKnife, so a tap here also mutes other debounced listeners
- * briefly.
- */
-class ModifyMerchantImageClickListener3 extends DebouncingOnClickListener {
+class ModifyMerchantImageConfirmClickListener extends DebouncingOnClickListener {
   final ModifyMerchantImageActivity$$ViewBinder binder;
 
   final ModifyMerchantImageActivity activity;
 
-  ModifyMerchantImageClickListener3(ModifyMerchantImageActivity$$ViewBinder binder,
+  ModifyMerchantImageConfirmClickListener(ModifyMerchantImageActivity$$ViewBinder binder,
       ModifyMerchantImageActivity activity) {
     this.binder = binder;
     this.activity = activity;
@@ -21,6 +17,7 @@ class ModifyMerchantImageClickListener3 extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
+    // Runs only after the debounce lets the click through; the tapped view reaches onClick as is.
     activity.onClick(view);
   }
 }

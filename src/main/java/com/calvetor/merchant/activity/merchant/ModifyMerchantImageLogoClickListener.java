@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyMerchantImageClickListener4 extends DebouncingOnClickListener {
+class ModifyMerchantImageLogoClickListener extends DebouncingOnClickListener {
   final ModifyMerchantImageActivity$$ViewBinder binder;
 
   final ModifyMerchantImageActivity activity;
 
-  ModifyMerchantImageClickListener4(ModifyMerchantImageActivity$$ViewBinder binder,
+  ModifyMerchantImageLogoClickListener(ModifyMerchantImageActivity$$ViewBinder binder,
       ModifyMerchantImageActivity activity) {
     this.binder = binder;
     this.activity = activity;
@@ -17,7 +17,8 @@ class ModifyMerchantImageClickListener4 extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    // Runs only after the debounce lets the click through; the tapped view reaches onClick as is.
+    // Shares the activity's single onClick with its siblings, so handling must branch on the
+    // passed view.
     activity.onClick(view);
   }
 }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that passes the clicked view, so the activity can branch on which view
  * fired.
  */
-class PostageSettingClickListener1 extends DebouncingOnClickListener {
+class PostageSettingDispatchingCompanyClickListener extends DebouncingOnClickListener {
   final PostageSettingActivity$$ViewBinder binder;
   final PostageSettingActivity activity;
 
-  PostageSettingClickListener1(PostageSettingActivity$$ViewBinder binder,
+  PostageSettingDispatchingCompanyClickListener(PostageSettingActivity$$ViewBinder binder,
       PostageSettingActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -4,22 +4,20 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/**
- * ButterKnife's debounce flag is static, so this click briefly blocks every other debounced
- * listener.
- */
-class ModifyClickListener3 extends DebouncingOnClickListener {
+class ModifySubmitClickListener extends DebouncingOnClickListener {
   final ModifyActivity$$ViewBinder binder;
 
   final ModifyActivity activity;
 
-  ModifyClickListener3(ModifyActivity$$ViewBinder binder, ModifyActivity activity) {
+  ModifySubmitClickListener(ModifyActivity$$ViewBinder binder, ModifyActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
+    // Reached only after the debounce admits the click; the tapped view is passed through
+    // unchanged.
     activity.onClick(view);
   }
 }

@@ -4,19 +4,22 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyClickListener2 extends DebouncingOnClickListener {
+/**
+ * ButterKnife's debounce flag is static, so this click briefly blocks every other debounced
+ * listener.
+ */
+class ModifyMerchantTypeClickListener extends DebouncingOnClickListener {
   final ModifyActivity$$ViewBinder binder;
 
   final ModifyActivity activity;
 
-  ModifyClickListener2(ModifyActivity$$ViewBinder binder, ModifyActivity activity) {
+  ModifyMerchantTypeClickListener(ModifyActivity$$ViewBinder binder, ModifyActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // All modify listeners share one onClick, so the view argument is what distinguishes them.
     activity.onClick(view);
   }
 }

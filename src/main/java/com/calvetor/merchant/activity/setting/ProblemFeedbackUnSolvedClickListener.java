@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that passes the clicked view, so the activity can branch on which view
  * fired.
  */
-class PostageSettingClickListener2 extends DebouncingOnClickListener {
-  final PostageSettingActivity$$ViewBinder binder;
-  final PostageSettingActivity activity;
+class ProblemFeedbackUnSolvedClickListener extends DebouncingOnClickListener {
+  final ProblemFeedbackActivity$$ViewBinder binder;
+  final ProblemFeedbackActivity activity;
 
-  PostageSettingClickListener2(PostageSettingActivity$$ViewBinder binder,
-      PostageSettingActivity activity) {
+  ProblemFeedbackUnSolvedClickListener(ProblemFeedbackActivity$$ViewBinder binder,
+      ProblemFeedbackActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

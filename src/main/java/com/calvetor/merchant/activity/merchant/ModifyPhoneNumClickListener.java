@@ -4,20 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyClickListener4 extends DebouncingOnClickListener {
+class ModifyPhoneNumClickListener extends DebouncingOnClickListener {
   final ModifyActivity$$ViewBinder binder;
 
   final ModifyActivity activity;
 
-  ModifyClickListener4(ModifyActivity$$ViewBinder binder, ModifyActivity activity) {
+  ModifyPhoneNumClickListener(ModifyActivity$$ViewBinder binder, ModifyActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // Reached only after the debounce admits the click; the tapped view is passed through
-    // unchanged.
+    // All modify listeners share one onClick, so the view argument is what distinguishes them.
     activity.onClick(view);
   }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyClickListener5 extends DebouncingOnClickListener {
+class ModifyAddressClickListener extends DebouncingOnClickListener {
   final ModifyActivity$$ViewBinder binder;
 
   final ModifyActivity activity;
 
-  ModifyClickListener5(ModifyActivity$$ViewBinder binder, ModifyActivity activity) {
+  ModifyAddressClickListener(ModifyActivity$$ViewBinder binder, ModifyActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

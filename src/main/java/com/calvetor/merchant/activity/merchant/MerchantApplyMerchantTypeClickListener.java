@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MerchantApplyClickListener2 extends DebouncingOnClickListener {
+class MerchantApplyMerchantTypeClickListener extends DebouncingOnClickListener {
   final MerchantApplyActivity$$ViewBinder binder;
 
   final MerchantApplyActivity activity;
 
-  MerchantApplyClickListener2(MerchantApplyActivity$$ViewBinder binder,
+  MerchantApplyMerchantTypeClickListener(MerchantApplyActivity$$ViewBinder binder,
       MerchantApplyActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that passes the clicked view, so the activity can branch on which view
- * fired.
+ * Debounced click handler that calls the activity's no-argument onClick, so the clicked view is
+ * not passed on.
  */
-class ProblemFeedbackClickListener1 extends DebouncingOnClickListener {
+class ProblemFeedbackCommitClickListener extends DebouncingOnClickListener {
   final ProblemFeedbackActivity$$ViewBinder binder;
   final ProblemFeedbackActivity activity;
 
-  ProblemFeedbackClickListener1(ProblemFeedbackActivity$$ViewBinder binder,
+  ProblemFeedbackCommitClickListener(ProblemFeedbackActivity$$ViewBinder binder,
       ProblemFeedbackActivity activity) {
     this.binder = binder;
     this.activity = activity;
@@ -20,6 +20,6 @@ class ProblemFeedbackClickListener1 extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    activity.onClick(view);
+    activity.onClick();
   }
 }

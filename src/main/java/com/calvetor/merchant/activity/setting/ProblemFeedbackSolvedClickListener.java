@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that calls the activity's no-argument onClick, so the clicked view is
- * not passed on.
+ * Debounced click handler that passes the clicked view, so the activity can branch on which view
+ * fired.
  */
-class ProblemFeedbackClickListener3 extends DebouncingOnClickListener {
+class ProblemFeedbackSolvedClickListener extends DebouncingOnClickListener {
   final ProblemFeedbackActivity$$ViewBinder binder;
   final ProblemFeedbackActivity activity;
 
-  ProblemFeedbackClickListener3(ProblemFeedbackActivity$$ViewBinder binder,
+  ProblemFeedbackSolvedClickListener(ProblemFeedbackActivity$$ViewBinder binder,
       ProblemFeedbackActivity activity) {
     this.binder = binder;
     this.activity = activity;
@@ -20,6 +20,6 @@ class ProblemFeedbackClickListener3 extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    activity.onClick();
+    activity.onClick(view);
   }
 }

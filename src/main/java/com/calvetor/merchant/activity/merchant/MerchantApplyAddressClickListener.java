@@ -4,12 +4,15 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MerchantApplyClickListener4 extends DebouncingOnClickListener {
+/**
+ * The debounce state is static in ButterKnife, so a tap here also mutes other listeners briefly.
+ */
+class MerchantApplyAddressClickListener extends DebouncingOnClickListener {
   final MerchantApplyActivity$$ViewBinder binder;
 
   final MerchantApplyActivity activity;
 
-  MerchantApplyClickListener4(MerchantApplyActivity$$ViewBinder binder,
+  MerchantApplyAddressClickListener(MerchantApplyActivity$$ViewBinder binder,
       MerchantApplyActivity activity) {
     this.binder = binder;
     this.activity = activity;
@@ -17,7 +20,6 @@ class MerchantApplyClickListener4 extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    // Called only once the debounce lets the click through; the view reaches onClick unchanged.
     activity.onClick(view);
   }
 }

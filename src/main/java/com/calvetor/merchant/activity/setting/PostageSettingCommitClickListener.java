@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that passes the clicked view, so the activity can branch on which view
  * fired.
  */
-class ProblemFeedbackClickListener2 extends DebouncingOnClickListener {
-  final ProblemFeedbackActivity$$ViewBinder binder;
-  final ProblemFeedbackActivity activity;
+class PostageSettingCommitClickListener extends DebouncingOnClickListener {
+  final PostageSettingActivity$$ViewBinder binder;
+  final PostageSettingActivity activity;
 
-  ProblemFeedbackClickListener2(ProblemFeedbackActivity$$ViewBinder binder,
-      ProblemFeedbackActivity activity) {
+  PostageSettingCommitClickListener(PostageSettingActivity$$ViewBinder binder,
+      PostageSettingActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -4,12 +4,16 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyMerchantImageClickListener2 extends DebouncingOnClickListener {
+/**
+ * The debounce flag is static in ButterKnife, so a tap here also mutes other debounced listeners
+ * briefly.
+ */
+class ModifyMerchantImageDeleteClickListener extends DebouncingOnClickListener {
   final ModifyMerchantImageActivity$$ViewBinder binder;
 
   final ModifyMerchantImageActivity activity;
 
-  ModifyMerchantImageClickListener2(ModifyMerchantImageActivity$$ViewBinder binder,
+  ModifyMerchantImageDeleteClickListener(ModifyMerchantImageActivity$$ViewBinder binder,
       ModifyMerchantImageActivity activity) {
     this.binder = binder;
     this.activity = activity;
@@ -17,8 +21,6 @@ class ModifyMerchantImageClickListener2 extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    // Shares the activity's single onClick with its siblings, so handling must branch on the
-    // passed view.
     activity.onClick(view);
   }
 }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same as ArVideoDetailClickListener: debounced, and the clicked view is passed to
  * ArVideoDetailActivity.onClick(View).
  */
-class ArVideoDetailClickListener2 extends DebouncingOnClickListener {
+class ArVideoDetailVideoStatusClickListener extends DebouncingOnClickListener {
   final ArVideoDetailActivity activity;
   final ArVideoDetailActivity$$ViewBinder binder;
 
-  ArVideoDetailClickListener2(ArVideoDetailActivity$$ViewBinder binder, ArVideoDetailActivity activity) {
+  ArVideoDetailVideoStatusClickListener(ArVideoDetailActivity$$ViewBinder binder, ArVideoDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

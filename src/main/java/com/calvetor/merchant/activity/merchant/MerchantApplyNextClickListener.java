@@ -4,15 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/**
- * The debounce state is static in ButterKnife, so a tap here also mutes other listeners briefly.
- */
-class MerchantApplyClickListener3 extends DebouncingOnClickListener {
+class MerchantApplyNextClickListener extends DebouncingOnClickListener {
   final MerchantApplyActivity$$ViewBinder binder;
 
   final MerchantApplyActivity activity;
 
-  MerchantApplyClickListener3(MerchantApplyActivity$$ViewBinder binder,
+  MerchantApplyNextClickListener(MerchantApplyActivity$$ViewBinder binder,
       MerchantApplyActivity activity) {
     this.binder = binder;
     this.activity = activity;
@@ -20,6 +17,7 @@ class MerchantApplyClickListener3 extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
+    // Called only once the debounce lets the click through; the view reaches onClick unchanged.
     activity.onClick(view);
   }
 }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same forwarding again: debounced, and the clicked view reaches AddNewVideoActivity.onClick(View)
  * unchanged.
  */
-class AddNewVideoClickListener3 extends DebouncingOnClickListener {
+class AddNewVideoSubmitClickListener extends DebouncingOnClickListener {
   final AddNewVideoActivity activity;
   final AddNewVideoActivity$$ViewBinder binder;
 
-  AddNewVideoClickListener3(AddNewVideoActivity$$ViewBinder binder, AddNewVideoActivity activity) {
+  AddNewVideoSubmitClickListener(AddNewVideoActivity$$ViewBinder binder, AddNewVideoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

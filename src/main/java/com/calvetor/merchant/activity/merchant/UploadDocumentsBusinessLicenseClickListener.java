@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced: repeat taps within one frame are dropped before the view is forwarded to onClick.
  */
-class UploadDocumentsClickListener2 extends DebouncingOnClickListener {
+class UploadDocumentsBusinessLicenseClickListener extends DebouncingOnClickListener {
   final UploadDocumentsActivity$$ViewBinder binder;
 
   final UploadDocumentsActivity activity;
 
-  UploadDocumentsClickListener2(UploadDocumentsActivity$$ViewBinder binder,
+  UploadDocumentsBusinessLicenseClickListener(UploadDocumentsActivity$$ViewBinder binder,
       UploadDocumentsActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same forwarding as WaitOrderTakingDetailClickListener. The view argument is the only way to tell
  * the two sources apart.
  */
-class WaitOrderTakingDetailClickListener2 extends DebouncingOnClickListener {
+class WaitOrderTakingDetailRefuseClickListener extends DebouncingOnClickListener {
     final WaitOrderTakingDetailActivity$$ViewBinder binder;
     final WaitOrderTakingDetailActivity activity;
 
-    WaitOrderTakingDetailClickListener2(WaitOrderTakingDetailActivity$$ViewBinder waitOrderTakingDetailActivity$$ViewBinder, WaitOrderTakingDetailActivity waitOrderTakingDetailActivity) {
+    WaitOrderTakingDetailRefuseClickListener(WaitOrderTakingDetailActivity$$ViewBinder waitOrderTakingDetailActivity$$ViewBinder, WaitOrderTakingDetailActivity waitOrderTakingDetailActivity) {
         this.binder = waitOrderTakingDetailActivity$$ViewBinder;
         this.activity = waitOrderTakingDetailActivity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same as AddNewVideoClickListener: debounced, and the clicked view is forwarded to
  * AddNewVideoActivity.onClick(View).
  */
-class AddNewVideoClickListener2 extends DebouncingOnClickListener {
+class AddNewVideoVideoClickListener extends DebouncingOnClickListener {
   final AddNewVideoActivity activity;
   final AddNewVideoActivity$$ViewBinder binder;
 
-  AddNewVideoClickListener2(AddNewVideoActivity$$ViewBinder binder, AddNewVideoActivity activity) {
+  AddNewVideoVideoClickListener(AddNewVideoActivity$$ViewBinder binder, AddNewVideoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
