@@ -89,13 +89,12 @@ public class DrawableTextView extends TextView {
 		Drawable[] drawables = getCompoundDrawables();
 		if (null != drawables) {
 			Drawable drawableLeft = drawables[0];
-			// Despite its name, this holds the text width in pixels.
-			float textSize = getPaint().measureText(getText().toString());
+			float textWidth = getPaint().measureText(getText().toString());
 			int drawablePadding = getCompoundDrawablePadding();
 			if (drawableLeft != null) {
 				// Shifts the canvas right by half the leftover width. For example, width 200, text
 				// 80, icon 24 and padding 8 give a body of 112 and a shift of 44.
-				float bodyWidth = textSize + drawableLeft.getBounds().width() + drawablePadding;
+				float bodyWidth = textWidth + drawableLeft.getBounds().width() + drawablePadding;
 				canvas.translate((getWidth() - bodyWidth) / 2, 0);
 			}
 

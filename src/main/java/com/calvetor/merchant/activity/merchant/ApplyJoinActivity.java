@@ -140,10 +140,10 @@ public class ApplyJoinActivity extends BaseActivity implements OnItemClickListen
      */
     int applyType=2;
     /**
-     * Despite the name, true means the next uploaded image becomes the logo (set from ivLogoAdd),
-     * and false means it joins the grid. Gallery picks and camera shots both follow it.
+     * True means the next uploaded image becomes the logo (set from ivLogoAdd), and false means it
+     * joins the grid. Gallery picks and camera shots both follow it.
      */
-    private boolean fromCamera=false;
+    private boolean forLogo=false;
     /**
      * Storage key of the logo, not a local path or a full URL. Empty means no logo, and
      * validateInput then refuses to continue.
@@ -317,7 +317,7 @@ public class ApplyJoinActivity extends BaseActivity implements OnItemClickListen
             case R.id.ivLogoAdd:
                 if(!uploadView.isShowing()){
                     // Marks the coming upload as the logo.
-                    fromCamera=true;
+                    forLogo=true;
                     uploadView.show();
                 }
                 break;
@@ -456,7 +456,7 @@ public class ApplyJoinActivity extends BaseActivity implements OnItemClickListen
              //选择图片
              if(position==ImageSelectionUtil.selectedImages.size()){
                  if(!uploadView.isShowing()){
-                     fromCamera=false;
+                     forLogo=false;
                      uploadView.show();
                  }
              }else {
@@ -471,9 +471,9 @@ public class ApplyJoinActivity extends BaseActivity implements OnItemClickListen
 
     @Override
     public void onUploadSuccess(String key,String filename,Bitmap bitmap) {
-        // key is the storage key and filename the local file. fromCamera is read when the callback
+        // key is the storage key and filename the local file. forLogo is read when the callback
         // fires, so changing it while an upload runs sends the result to the other target.
-        if(fromCamera){
+        if(forLogo){
             ivLogo.setImageBitmap(bitmap);
             ivLogo.setVisibility(View.VISIBLE);
             ivLogoAdd.setVisibility(View.GONE);
@@ -582,7 +582,7 @@ public class ApplyJoinActivity extends BaseActivity implements OnItemClickListen
                             try {
                                 String filename=FileUtils.getPathFromUri(this,uri);//图片路径
                                 if(!TextUtils.isEmpty(filename)){
-                                    if(fromCamera){
+                                    if(forLogo){
                                         // The bitmap is a 100 by 100 preview. The file path is
                                         // passed alongside it.
                                         Bitmap bitmap=BitmapLoader.decodeSampledBitmap(filename,100,100);
@@ -658,7 +658,7 @@ public class ApplyJoinActivity extends BaseActivity implements OnItemClickListen
         }
     }
     private void uploadImage(String filename,Bitmap bitmap){
-        // The result arrives in onUploadSuccess or onUploadFailure, routed by fromCamera at that
+        // The result arrives in onUploadSuccess or onUploadFailure, routed by forLogo at that
         // moment.
         imageUploader.upload(AppUtil.buildMediaFileName(true),filename,true,bitmap);
     }
