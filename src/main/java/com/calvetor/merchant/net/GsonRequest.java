@@ -136,7 +136,7 @@ public class GsonRequest<T> extends Request<T> {
         this.saveCookie = saveCookie;
     }
 
-    public void setLogResponse(boolean b) {
-        logResponse=b;
+    public void setLogResponse(boolean logResponse) {
+        this.logResponse = logResponse;
     }
 }

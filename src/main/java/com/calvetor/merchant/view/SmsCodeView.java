@@ -51,8 +51,8 @@ public class SmsCodeView extends BaseFrameLayout implements NetCallback {
         ButterKnife.bind(this, view);
     }
 
-    public void setBtnEnable(boolean flag){
-        if(flag){
+    public void setBtnEnable(boolean enabled){
+        if(enabled){
             btnSend.setEnabled(true);
         }else {
             btnSend.setEnabled(false);

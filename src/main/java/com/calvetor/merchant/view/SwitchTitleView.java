@@ -122,10 +122,10 @@ public class SwitchTitleView extends RelativeLayout {
     /**
      * 是否选择在色值切换
      */
-    public void setChooseStatue(boolean flag) {
+    public void setChooseStatue(boolean chosen) {
         // The unchosen line colour defaults to fully transparent, so by default only the chosen
         // title shows an underline.
-        if (flag) {
+        if (chosen) {
             tvTitle.setTextColor(chooseColor);
             viewLine.setBackgroundColor(lineChooseColor);
         } else {

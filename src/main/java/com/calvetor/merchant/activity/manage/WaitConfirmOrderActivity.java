@@ -206,24 +206,24 @@ public class WaitConfirmOrderActivity extends BaseActivity implements PullToRefr
         }
     }
 
-    public void showOrders(List<OrderListInfo.ListBean> ls, boolean isLoadMore) {
+    public void showOrders(List<OrderListInfo.ListBean> pageOrders, boolean isLoadMore) {
         if (isSearching) {
             // A null or empty search reply clears the previous results, so an old match is never
             // left showing.
-            if (ls != null && !ls.isEmpty()) {
+            if (pageOrders != null && !pageOrders.isEmpty()) {
                 searchOrders.clear();
-                searchOrders.addAll(ls);
+                searchOrders.addAll(pageOrders);
             }else{
                 searchOrders.clear();
             }
             adapter.setData(searchOrders);
         }else{
-            if (ls != null && !ls.isEmpty()) {
+            if (pageOrders != null && !pageOrders.isEmpty()) {
                 if (isLoadMore) {
-                    orders.addAll(ls);
+                    orders.addAll(pageOrders);
                 } else {
                     orders.clear();
-                    orders.addAll(ls);
+                    orders.addAll(pageOrders);
                 }
                 orderRequest.setHasNetData(true);
                 adapter.setData(orders);

@@ -193,19 +193,19 @@ public class WaitOrderTakingActivity extends BaseActivity implements PullToRefre
         }
     }
 
-    public void showOrders(List<OrderListInfo.ListBean> ls, boolean isLoadMore) {
+    public void showOrders(List<OrderListInfo.ListBean> pageOrders, boolean isLoadMore) {
         if (isSearching) {
             searchOrders.clear();
-            if (ls != null) {
-                searchOrders.addAll(ls);
+            if (pageOrders != null) {
+                searchOrders.addAll(pageOrders);
             }
             adapter.setData(searchOrders);
         } else {
-            if (ls != null && !ls.isEmpty()) {
+            if (pageOrders != null && !pageOrders.isEmpty()) {
                 if (!isLoadMore) {
                     orders.clear();
                 }
-                orders.addAll(ls);
+                orders.addAll(pageOrders);
                 orderRequest.setHasNetData(true);
                 adapter.setData(orders);
             } else {

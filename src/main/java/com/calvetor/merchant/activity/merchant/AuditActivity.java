@@ -72,7 +72,7 @@ public class AuditActivity extends BaseActivity implements PullToRefreshBase.OnR
     /**
      * Set to false once the logo has been requested, so later refreshes do not load it again.
      */
-    private boolean logoLoaded = true;
+    private boolean shouldLoadLogo = true;
     private void setupTitleBar() {
 
         // Falls back to status 1 when the caller passes no "applyStatus" extra.
@@ -181,9 +181,9 @@ public class AuditActivity extends BaseActivity implements PullToRefreshBase.OnR
      */
     private void showMerchantInfo(MerchantInfo.DataBean.MerchantInfoBean merchantInfo) {
         if (merchantInfo != null){
-            if (logoLoaded&&!TextUtils.isEmpty(merchantInfo.arLogoImg)){
+            if (shouldLoadLogo&&!TextUtils.isEmpty(merchantInfo.arLogoImg)){
                 ImageLoader2.loadFitted(mContext, AppUtil.buildImageUrl(true,merchantInfo.arLogoImg),R.drawable.iv_default,ivLogo);
-                logoLoaded = false;
+                shouldLoadLogo = false;
             }
             tvMerchantName.setText(merchantInfo.merchantName);
             // All three steps carry the same status. Only the step number, text resource, time and

@@ -276,12 +276,12 @@ public class ApplyPublicNumberActivity extends BaseActivity implements NetCallba
     }
 
     @Override
-    public void onUploadSuccess(String url, String path, Bitmap bitmap) {
-        // url is the stored key. It is prefixed with the image host for display, and the bare key
-        // is kept for submit.
-        ImageLoader2.loadFitted(mContext, "http://officialaccount.example/" +url, R.drawable.iv_default_head, ivHead);
-        LogUtils.info("url:"+url+"=path="+path);
-        headImageUrl=url;
+    public void onUploadSuccess(String key, String path, Bitmap bitmap) {
+        // The key is prefixed with the image host for display, and the bare key is kept for
+        // submit.
+        ImageLoader2.loadFitted(mContext, "http://officialaccount.example/" +key, R.drawable.iv_default_head, ivHead);
+        LogUtils.info("url:"+key+"=path="+path);
+        headImageUrl=key;
         ToastUtil.showToast(mContext.getResources().getString(R.string.uploadSuccess));
     }
 
@@ -336,9 +336,9 @@ public class ApplyPublicNumberActivity extends BaseActivity implements NetCallba
      * Scans the image directory. With true it also inserts a JPEG row for imagePath into
      * MediaStore once the capture has returned.
      */
-    private void scanMedia(boolean is) {
+    private void scanMedia(boolean insertCapture) {
         MediaScannerConnection.scanFile(this, new String[]{AppConstants.IMAGE_PATH}, null, null);
-        if (is) {
+        if (insertCapture) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.ImageColumns.DATA, imagePath);
             values.put(MediaStore.Images.ImageColumns.DESCRIPTION, "save image ---");

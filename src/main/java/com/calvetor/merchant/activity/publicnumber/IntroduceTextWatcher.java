@@ -46,9 +46,9 @@ class IntroduceTextWatcher implements TextWatcher {
             // 300 only.
             s.delete(selectionStart - 1, selectionEnd);
             // Kept because setText moves the cursor back to the start.
-            int temp = selectionStart;
+            int cursorPosition = selectionStart;
             etIntroduce.setText(s);
-            etIntroduce.setSelection(temp);
+            etIntroduce.setSelection(cursorPosition);
         }
     }
 }

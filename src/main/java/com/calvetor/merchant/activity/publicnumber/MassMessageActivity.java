@@ -317,9 +317,9 @@ public class MassMessageActivity extends BaseActivity implements NetCallback, Qi
 					try {
 						// The camera file is decoded with the sample size from FileUtils. Any
 						// exception is swallowed and nothing is uploaded.
-						int degree = FileUtils.getSampleSize(imageFilePath);
+						int sampleSize = FileUtils.getSampleSize(imageFilePath);
 						BitmapFactory.Options options = new BitmapFactory.Options();
-						options.inSampleSize = degree;
+						options.inSampleSize = sampleSize;
 						Bitmap bitmap = BitmapFactory.decodeFile(imageFilePath, options);
 						// imageFilePath stays empty unless openCamera set it before launching the
 						// capture.

@@ -126,14 +126,14 @@ public class SubmitFeedBackActivity extends BaseActivity implements OnItemLongCl
      */
     final boolean updateConfirmButton() {
         description = etDescription.getText().toString();
-        boolean flag = true;
+        boolean hasDescription = true;
         if (TextUtils.isEmpty(description)) {
             AppUtil.getInstance().setButtonState(btnConfirm, false);
-            flag = false;
+            hasDescription = false;
         } else {
             AppUtil.getInstance().setButtonState(btnConfirm, true);
         }
-        return flag;
+        return hasDescription;
     }
 
 
@@ -242,17 +242,17 @@ public class SubmitFeedBackActivity extends BaseActivity implements OnItemLongCl
     }
 
     @Override
-    public void onUploadSuccess(String path, String requestUrl, Bitmap bmp) {
+    public void onUploadSuccess(String key, String localPath, Bitmap bmp) {
         ImageItem item = new ImageItem();
-        item.setImagePath(requestUrl);
-        item.setThumbnailPath(path);
+        item.setImagePath(localPath);
+        item.setThumbnailPath(key);
         item.setBitmap(bmp);
         ImageSelectionUtil.selectedImages.add(item);
         imageAdapter.refresh();
     }
 
     @Override
-    public void onUploadFailure(String path, ResponseInfo responseInfo) {
+    public void onUploadFailure(String key, ResponseInfo responseInfo) {
 
     }
 

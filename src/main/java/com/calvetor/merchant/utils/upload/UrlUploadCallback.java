@@ -23,7 +23,7 @@ class UrlUploadCallback implements UpCompletionHandler {
      * original source path and the server's key.
      */
     @Override
-    public void complete(String s, ResponseInfo responseInfo, JSONObject jsonObject) {
+    public void complete(String key, ResponseInfo responseInfo, JSONObject jsonObject) {
         if (uploader.showProgress) {
             LogUtils.log("================isShowProgress================");
             uploader.progressDialog.dismiss();
@@ -36,7 +36,7 @@ class UrlUploadCallback implements UpCompletionHandler {
                 e.printStackTrace();
             }
         } else { //上传失败
-            uploader.callback.onUploadFailure(s, responseInfo);
+            uploader.callback.onUploadFailure(key, responseInfo);
         }
     }
 }
