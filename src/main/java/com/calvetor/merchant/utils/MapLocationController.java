@@ -181,7 +181,7 @@ public class MapLocationController implements AMapLocationListener, AMap.OnCamer
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
             // Error code 0 means a valid fix; any other code is only logged.
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 //可在其中解析amapLocation获取相应内容。
                 aMapLocation.getLocationType();
                 aMapLocation.getLatitude();//获取纬度

@@ -161,7 +161,7 @@ public class OrderSearchView extends BaseFrameLayout
         // Only the search action is consumed. Returning false for other actions leaves them to the
         // default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            KeyboardUtils.hideKeyboard((View) etSearch);
+            KeyboardUtils.hideKeyboard(etSearch);
             // This may be "" when the user submits an empty box.
             listener.onSearch(searchText);
             result = true;

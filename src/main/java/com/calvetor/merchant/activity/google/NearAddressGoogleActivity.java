@@ -44,7 +44,7 @@ public class NearAddressGoogleActivity extends BaseActivity implements NetCallba
         ButterKnife.bind(this);
         // Both extras come from the caller. Row 0 reads the coordinates of location, so it must
         // not be null.
-        this.location = (LatLng) getIntent().getParcelableExtra("myLatLng");
+        this.location = getIntent().getParcelableExtra("myLatLng");
         this.placeName = getIntent().getStringExtra("myPlace");
         setupViews();
         searchNearby();
@@ -130,13 +130,13 @@ public class NearAddressGoogleActivity extends BaseActivity implements NetCallba
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK, so a cancelled search leaves location, name and list unchanged.
-        if (resultCode == -1) {
+        // A cancelled search leaves location, name and list unchanged.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 101:
                     // Replaces the centre and name with the chosen place, then searches again
                     // around it.
-                    this.location = (LatLng) data.getParcelableExtra("latLng");
+                    this.location = data.getParcelableExtra("latLng");
                     this.placeName = data.getStringExtra("placeName");
                     searchNearby();
                     return;

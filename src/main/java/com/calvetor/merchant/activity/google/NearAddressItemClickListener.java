@@ -1,5 +1,6 @@
 package com.calvetor.merchant.activity.google;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -28,7 +29,7 @@ class NearAddressItemClickListener implements AdapterView.OnItemClickListener {
             // vicinity is empty.
             intent.putExtra("latLng", this.activity.location);
             intent.putExtra("placeName", this.activity.placeName);
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
         } else {
             GoogleSearchInfo.ResultsBean resultsBean = this.activity.adapter.dataList.get(position);
             LatLng latLng = new LatLng(resultsBean.geometry.location.lat, resultsBean.geometry.location.lng);
@@ -37,7 +38,7 @@ class NearAddressItemClickListener implements AdapterView.OnItemClickListener {
             // Other rows join vicinity and name with a space. For example, vicinity "A" and name
             // "B" give "A B".
             intent.putExtra("placeName", resultsBean.vicinity + " " + resultsBean.name);
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
         }
         this.activity.finish();
     }

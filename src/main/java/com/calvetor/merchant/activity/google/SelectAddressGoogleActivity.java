@@ -79,7 +79,7 @@ public class SelectAddressGoogleActivity extends BaseActivity implements Locatio
                     intent.putExtra("myPlace", this.selectedPlace);
                     intent.putExtra("longitude", this.selectedLatLng.longitude);
                     intent.putExtra("latitude", this.selectedLatLng.latitude);
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                     return;
                 }
@@ -105,8 +105,8 @@ public class SelectAddressGoogleActivity extends BaseActivity implements Locatio
         super.onActivityResult(requestCode, resultCode, data);
         // selectedLatLng is replaced only together with a non-empty placeName, so the point,
         // label, marker and camera stay in step.
-        if (requestCode == 1 && resultCode == -1 && data != null) {
-            LatLng latLng = (LatLng) data.getParcelableExtra("latLng");
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            LatLng latLng = data.getParcelableExtra("latLng");
             String placeName = data.getStringExtra("placeName");
             if (!TextUtils.isEmpty(placeName)) {
                 this.tvTreasureAddress.setText(placeName);
@@ -115,7 +115,7 @@ public class SelectAddressGoogleActivity extends BaseActivity implements Locatio
             }
         }
         // Request code 2 with RESULT_OK closes this screen as well.
-        if (requestCode == 2 && resultCode == -1) {
+        if (requestCode == 2 && resultCode == RESULT_OK) {
             finish();
         }
     }

@@ -383,8 +383,7 @@ public class ApplyJoinActivity extends BaseActivity implements OnItemClickListen
         // Maps the displayed name back to its code, so it relies on the text matching a known type
         // name.
         String merTypeName = tvMerchantType.getText().toString().trim();
-        int type = MerchantEnums.MerchantType.getMerchantType(merTypeName);
-        return type;
+        return MerchantEnums.MerchantType.getMerchantType(merTypeName);
     }
     //输入有效性验证
     private boolean validateInput() {
@@ -497,7 +496,7 @@ public class ApplyJoinActivity extends BaseActivity implements OnItemClickListen
     }
 
     @Override
-    public void onUploadFailure(String s, ResponseInfo info) {
+    public void onUploadFailure(String key, ResponseInfo info) {
         String failMessage=mContext.getResources().getString(R.string.uploadFail);
         ToastUtil.showToast(failMessage);
     }

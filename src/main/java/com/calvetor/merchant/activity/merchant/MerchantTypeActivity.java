@@ -74,7 +74,7 @@ public class MerchantTypeActivity extends BaseActivity {
             // code.
             if (position >= 0) {
 
-                String merchantTypeName = (String) adapter.getItem(position);
+                String merchantTypeName = adapter.getItem(position);
 
                 Intent intent = new Intent();
                 intent.putExtra("merchantType", merchantTypeName);

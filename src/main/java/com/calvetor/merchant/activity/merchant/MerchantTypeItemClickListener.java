@@ -17,8 +17,8 @@ class MerchantTypeItemClickListener implements AdapterView.OnItemClickListener {
     // position indexes merchantTypes, whose entries must be Strings; setResult precedes finish so
     // the caller receives the chosen type as merchantType.
     Intent intent = new Intent();
-    intent.putExtra("merchantType",(String) activity.merchantTypes.get(position));
-    activity.adapter.setSelectedType((String) activity.merchantTypes.get(position));
+    intent.putExtra("merchantType",activity.merchantTypes.get(position));
+    activity.adapter.setSelectedType(activity.merchantTypes.get(position));
     activity.setResult(Activity.RESULT_OK,intent);
     activity.finish();
   }

@@ -290,11 +290,11 @@ public class ModifyActivity extends BaseActivity implements OnItemClickListener,
                 break;
             case R.id.tvMerchantType:
                 String merchantTypeName = tvMerchantType.getText().toString().trim();
-                Intent merchantTypeFragment = new Intent(mContext, MerchantTypeActivity.class);
-                merchantTypeFragment.putExtra("merchantType", merchantTypeName);
+                Intent merchantTypeIntent = new Intent(mContext, MerchantTypeActivity.class);
+                merchantTypeIntent.putExtra("merchantType", merchantTypeName);
                 // The current type name is passed in, and the chosen name comes back as request
                 // 12.
-                startActivityForResult(merchantTypeFragment, 12);
+                startActivityForResult(merchantTypeIntent, 12);
                 break;
             case R.id.llAddress:
                 // An area value of 1 selects the AMap picker, and any other value selects the
@@ -603,7 +603,7 @@ public class ModifyActivity extends BaseActivity implements OnItemClickListener,
         super.onActivityResult(requestCode, resultCode, data);
         String imagePath;
         switch (requestCode) {
-            case 1:// from album
+            case pickRequestCode:// from album
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     Uri selectedImage = data.getData();
                     if (selectedImage != null) {
@@ -630,7 +630,7 @@ public class ModifyActivity extends BaseActivity implements OnItemClickListener,
                     }
                 }
                 break;
-            case 2://from camera
+            case captureRequestCode://from camera
                 if (resultCode == Activity.RESULT_OK) {
                     try {
                         // The sample size is taken from the saved file, so a large photo is

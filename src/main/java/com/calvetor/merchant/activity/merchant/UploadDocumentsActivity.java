@@ -319,8 +319,8 @@ public class UploadDocumentsActivity extends BaseActivity implements NetCallback
         switch (requestCode) {
             // 相册选择图片返回
             case 1:
-                // -1 is Activity.RESULT_OK. A cancelled pick leaves every slot unchanged.
-                if (resultCode == -1) {
+                // A cancelled pick leaves every slot unchanged.
+                if (resultCode == RESULT_OK) {
                     if (intent != null) {
                         Uri uri = intent.getData();
                         if (uri != null) {
@@ -343,7 +343,7 @@ public class UploadDocumentsActivity extends BaseActivity implements NetCallback
                 break;
             // 拍照返回
             case 2:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     try {
                         // The sample size comes from the file, so the full-size camera photo is
                         // not decoded at full resolution.

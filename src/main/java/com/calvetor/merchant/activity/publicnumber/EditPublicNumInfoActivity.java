@@ -285,17 +285,17 @@ public class EditPublicNumInfoActivity extends BaseActivity implements NetCallba
     }
 
     @Override
-    public void onUploadSuccess(String oldfile, String s, Bitmap bitmap) {
+    public void onUploadSuccess(String key, String path, Bitmap bitmap) {
         // Only the display URL gets the host prefix. avatarUrl keeps the bare key for the server.
-        String url = "http://images.example/" + oldfile;
+        String url = "http://images.example/" + key;
         ImageLoader2.loadFitted(mContext,url,R.drawable.iv_default_head,ivHead);
-        avatarUrl = oldfile;
+        avatarUrl = key;
         ToastUtil.showToast(mContext.getResources().getString(R.string.uploadSuccess));
 
     }
 
     @Override
-    public void onUploadFailure(String oles, ResponseInfo info) {
+    public void onUploadFailure(String key, ResponseInfo info) {
         // avatarUrl is left as it was, so a later submit sends the previous avatar.
         ToastUtil.showToast(mContext.getResources().getString(R.string.uploadFail));
     }
@@ -318,10 +318,8 @@ public class EditPublicNumInfoActivity extends BaseActivity implements NetCallba
         if (Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
             try {
                 Intent in = new Intent("android.media.action.IMAGE_CAPTURE");
-                StringBuilder sf = new StringBuilder();
                 FileUtils.createImageDir();
-                sf.append(FileUtils.createImageFileName());
-                File file = new File(AppConstants.IMAGE_PATH, sf.toString());
+                File file = new File(AppConstants.IMAGE_PATH, FileUtils.createImageFileName());
                 // Kept in a field because the result handler for request code 2 decodes and
                 // uploads from this path.
                 photoPath = file.getAbsolutePath();

@@ -131,15 +131,15 @@ public class ReceiveMoneyActivity extends BaseActivity implements NetCallback, C
             if (!TextUtils.isEmpty(amountText)) {
                 // For example, amount 123.45 at rate 15 gives a rebate of 18.5175, shown as
                 // "18.52", and a net of 104.9325, shown as "104.93".
-                Double sdd = (double) ((amount / 100) * rate);
-                LogUtils.i(sdd + "");
+                Double rebate = (amount / 100) * rate;
+                LogUtils.i(rebate + "");
                 double paiIn =
                         Double.parseDouble(amountText);
                 // "0.##" keeps at most two decimals and drops trailing zeros, so 30.0 shows as
                 // "30".
                 DecimalFormat df = new DecimalFormat("0.##");
-                returnText = df.format(sdd);
-                painInText = df.format(paiIn - sdd);
+                returnText = df.format(rebate);
+                painInText = df.format(paiIn - rebate);
                 tvReturnMoney.setText(returnText);
                 tvPainInAmount.setText(painInText);
 

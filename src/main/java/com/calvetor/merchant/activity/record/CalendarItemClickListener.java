@@ -1,5 +1,6 @@
 package com.calvetor.merchant.activity.record;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -29,8 +30,7 @@ class CalendarItemClickListener implements AdapterView.OnItemClickListener {
          intent.putExtra("year", this.activity.calendarAdapter.getYear());
          intent.putExtra("month", this.activity.calendarAdapter.getMonth());
          intent.putExtra("day", day);
-         // -1 is Activity.RESULT_OK.
-         this.activity.setResult(-1, intent);
+         this.activity.setResult(Activity.RESULT_OK, intent);
          this.activity.onDaySelected();
          this.activity.finish();
       }

@@ -207,8 +207,7 @@ public class MerchantDataActivity extends BaseActivity implements NetCallback {
         // The label text is the only record of the chosen type, so it must be a name MerchantEnums
         // can map back.
         String merchantType = tvMerchantType.getText().toString().trim();
-        int type = MerchantEnums.MerchantType.getMerchantType(merchantType);
-        return type;
+        return MerchantEnums.MerchantType.getMerchantType(merchantType);
     }
     /**
      * 校验输入的数据

@@ -269,7 +269,7 @@ public class AddNewVideoActivity extends BaseAppCompatActivity implements NetCal
             videoPlayer.setVisibility(View.VISIBLE);
             llVideo.setVisibility(View.GONE);
 
-            videoPlayer.setUp(videoPath, 0, "");
+            videoPlayer.setUp(videoPath, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
             videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             videoPlayer.thumbImageView.setImageBitmap(thumb);
 
@@ -342,15 +342,15 @@ public class AddNewVideoActivity extends BaseAppCompatActivity implements NetCal
     }
 
     /**
-     * Always asks the media scanner to rescan IMAGE_PATH. When b is true it also inserts a
+     * Always asks the media scanner to rescan IMAGE_PATH. When insertCapture is true it also inserts a
      * MediaStore image row for the current imagePath, typed as JPEG.
      */
-    private void saveImageToGallery(boolean b) {
+    private void saveImageToGallery(boolean insertCapture) {
         // 通知图库更新
         MediaScannerConnection
                 .scanFile(this, new String[] { AppConstants.IMAGE_PATH }, null, null);
 
-        if (b) {
+        if (insertCapture) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATA, imagePath);
             values.put(MediaStore.Images.Media.DESCRIPTION, "save image ---");// 描述

@@ -152,7 +152,7 @@ public class ArVideoDetailActivity extends BaseAppCompatActivity
         imageUrl = AppUtil.buildImageUrl(true, AppUtil.toImageKey(bean.imageUrl));
         ImageLoader2.loadFitted(context, AppUtil.buildImageUrl(true, AppUtil.toImageKey(bean.imageUrl)), R.drawable.iv_default,ivImage);
         videoUrl = AppUtil.buildImageUrl(false, bean.shiPingUrl);
-        videoPlayer.setUp(videoUrl, 0, "");
+        videoPlayer.setUp(videoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
         videoPlayer.thumbImageView.setImageBitmap(AppUtil.extractVideoFrame(videoUrl, 300, 240));
     }
 

@@ -72,8 +72,7 @@ public class AddGoodsAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // One extra cell for the "add" button until 8 images are selected
-        int count = ImageSelectionUtil.selectedImages.size() != 8 ? ImageSelectionUtil.selectedImages.size() + 1 : 8;
-        return count;
+        return ImageSelectionUtil.selectedImages.size() != 8 ? ImageSelectionUtil.selectedImages.size() + 1 : 8;
     }
 
     @Override

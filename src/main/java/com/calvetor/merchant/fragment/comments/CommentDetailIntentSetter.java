@@ -1,7 +1,6 @@
 package com.calvetor.merchant.fragment.comments;
 
 import android.content.Intent;
-import android.os.Parcelable;
 
 import com.calvetor.merchant.base.BaseActivity;
 
@@ -22,6 +21,6 @@ class CommentDetailIntentSetter implements BaseActivity.IntentConfigurer {
     @Override
     public void configure(Intent intent) {
         //列表位置减一即为数据下标
-        intent.putExtra("StoreComments", (Parcelable) listener.host.comments.get(position - 1));
+        intent.putExtra("StoreComments", listener.host.comments.get(position - 1));
     }
 }

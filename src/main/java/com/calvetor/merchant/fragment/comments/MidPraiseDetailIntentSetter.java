@@ -1,7 +1,6 @@
 package com.calvetor.merchant.fragment.comments;
 
 import android.content.Intent;
-import android.os.Parcelable;
 
 import com.calvetor.merchant.base.BaseActivity;
 
@@ -17,6 +16,6 @@ class MidPraiseDetailIntentSetter implements BaseActivity.IntentConfigurer {
     @Override
     public void configure(Intent intent) {
         // Takes one from position, so list row 0 is treated as a header with no record behind it.
-        intent.putExtra("StoreComments", (Parcelable) parent.fragment.comments.get(position-1));
+        intent.putExtra("StoreComments", parent.fragment.comments.get(position-1));
     }
 }

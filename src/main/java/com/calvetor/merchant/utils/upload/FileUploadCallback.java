@@ -23,7 +23,7 @@ class FileUploadCallback implements UpCompletionHandler {
      * response. A missing key is only printed, and no callback is called.
      */
     @Override
-    public void complete(String s, ResponseInfo responseInfo, JSONObject jsonObject) {
+    public void complete(String key, ResponseInfo responseInfo, JSONObject jsonObject) {
         if (uploader.showProgress) {
             LogUtils.log("================isShowProgress================");
             uploader.progressDialog.dismiss();
@@ -31,13 +31,12 @@ class FileUploadCallback implements UpCompletionHandler {
         if (responseInfo.isOK()) { //上传成功
             try {
                 LogUtils.log("json-" + jsonObject.toString());
-                String key = jsonObject.getString("key");
-                uploader.callback.onUploadSuccess(key, uploader.sourcePath, uploader.bitmap);
+                uploader.callback.onUploadSuccess(jsonObject.getString("key"), uploader.sourcePath, uploader.bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else { //上传失败
-            uploader.callback.onUploadFailure(s, responseInfo);
+            uploader.callback.onUploadFailure(key, responseInfo);
         }
     }
 }
