@@ -234,4 +234,18 @@ public class CommentsTest {
             assertEquals(oldest[page], ((TextView) detail.findViewById(R.id.tvComments)).getText().toString());
         }
     }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        openComments();
+        comments.findViewById(R.id.cnvMidPraise).performClick();
+        // Nothing listens on port 1, so the next load fails as a network error.
+        System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
+        pull(tab(1), false);
+        waitFor("the network error", () -> toast() != null);
+        server();
+        pull(tab(1), false);
+        waitFor("the second mid page", () -> rows(tab(1)) == 11);
+    }
 }

@@ -37,6 +37,9 @@ class CommentDetailResponseListener implements NetCallback {
                     break;
             }
         } else {
+            if (type_request == 7) {
+                activity.orderRequest.setPageIndex(activity.orderRequest.getPageIndex() - 1);
+            }
             activity.ptrDetail.onRefreshComplete();
             ToastUtil.showToast(activity.commentDetail.getMsg());
          }
@@ -52,6 +55,9 @@ class CommentDetailResponseListener implements NetCallback {
         activity.dismissProgressDialog();
         try {
                 // Same handling as the unsuccessful-response branch.
+                if (type_request == 7) {
+                    activity.orderRequest.setPageIndex(activity.orderRequest.getPageIndex() - 1);
+                }
                 activity.ptrDetail.onRefreshComplete();
                 ToastUtil.showToast(NetErrorHelper.getErrorMessage(error, activity.mContext));
 

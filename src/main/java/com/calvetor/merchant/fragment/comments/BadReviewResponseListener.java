@@ -41,6 +41,9 @@ class BadReviewResponseListener implements NetCallback {
             } else {
                 // On a rejected response, the rows already shown stay and the server message is
                 // shown.
+                if (requestCode == 7) {
+                    host.orderRequest.setPageIndex(host.orderRequest.getPageIndex() - 1);
+                }
                 host.ptrComments.onRefreshComplete();
                 host.ptrComments.setEmptyView(host.tvEmpty);
                 ToastUtil.showToast(host.commentsInfo.getMsg());
@@ -61,6 +64,9 @@ class BadReviewResponseListener implements NetCallback {
         host.dismissProgressDialog();
         // Views may already be unbound here; any exception is only printed.
         try {
+            if (requestCode == 7) {
+                host.orderRequest.setPageIndex(host.orderRequest.getPageIndex() - 1);
+            }
             host.ptrComments.onRefreshComplete();
             host.ptrComments.setEmptyView(host.tvEmpty);
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(volleyError, host.context));

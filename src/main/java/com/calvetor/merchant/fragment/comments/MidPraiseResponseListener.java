@@ -38,6 +38,9 @@ class MidPraiseResponseListener implements NetCallback {
             }else{
                 // On a failed response the empty view is attached and the server's message is
                 // toasted.
+                if(requestCode == 7){
+                    fragment.orderRequest.setPageIndex(fragment.orderRequest.getPageIndex() - 1);
+                }
                 fragment.ptrComments.onRefreshComplete();
                 fragment.ptrComments.setEmptyView(fragment.tvEmpty);
                 ToastUtil.showToast(fragment.commentsInfo.getMsg());
@@ -57,6 +60,9 @@ class MidPraiseResponseListener implements NetCallback {
     public void onError(VolleyError error, int requestCode) {
         fragment.dismissProgressDialog();
         try{
+            if(requestCode == 7){
+                fragment.orderRequest.setPageIndex(fragment.orderRequest.getPageIndex() - 1);
+            }
             fragment.ptrComments.onRefreshComplete();
             fragment.ptrComments.setEmptyView(fragment.tvEmpty);
             ToastUtil.showToast(NetErrorHelper.getErrorMessage(error,fragment.context));
