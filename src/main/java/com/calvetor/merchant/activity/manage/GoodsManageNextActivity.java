@@ -38,7 +38,7 @@ public class GoodsManageNextActivity extends BaseActivity implements View.OnClic
 
     private GoodsAdapter goodsAdapter;
     /**
-     * Starts false, so the first right-button press takes the hiding branch.
+     * Starts false, so the first right-button press enters edit mode.
      */
     private boolean editMode = false;
 
@@ -64,18 +64,18 @@ public class GoodsManageNextActivity extends BaseActivity implements View.OnClic
         super.onRightBtnClick(view);
         // Each press flips editMode, so the two branches alternate. The bottom bar, select-all
         // row, adapter mode and button label must change together.
-        if(editMode) {
+        if(!editMode) {
             llBottom.setVisibility(View.VISIBLE);
             llSelectAll.setVisibility(View.VISIBLE);
             goodsAdapter.enableSelectMode();
             view.setRightBtnText(getString(R.string.finish));
-            editMode = false;
+            editMode = true;
         }else{
             llBottom.setVisibility(View.GONE);
             llSelectAll.setVisibility(View.GONE);
             goodsAdapter.disableSelectMode();
             view.setRightBtnText(getString(R.string.edit));
-            editMode = true;
+            editMode = false;
         }
     }
 
