@@ -658,9 +658,9 @@ public class ModifyActivity extends BaseActivity implements OnItemClickListener,
                             tvMerchantAddress.setTextColor(mContext.getResources().getColor(R.color.text_black_1a));
                             tvMerchantAddress.setText(address);
                         }
+                        longitude = data.getDoubleExtra("longitude", 0);
+                        latitude = data.getDoubleExtra("latitude", 0);
                     }
-                    longitude = data.getDoubleExtra("longitude", 0);
-                    latitude = data.getDoubleExtra("latitude", 0);
                 }
                 break;
             case 11:
