@@ -12,8 +12,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
+import com.calvetor.merchant.AppDriver;
 import com.calvetor.merchant.R;
 import com.calvetor.merchant.activity.MainActivity;
 import com.calvetor.merchant.activity.merchant.AuditActivity;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /** The audit screen; rejected, resubmitted, approved. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +87,13 @@ public class AuditTest {
         ((EditText) apply.findViewById(R.id.etMerchantName)).setText("Robin's Noodle House");
         click(apply, R.id.rbEntity);
         assertEquals("12 Queen's Road Central", text(apply, R.id.tvMerchantAddress));
+        // Leaving the pictures while they still load keeps them out of the shared selection.
+        CountDownLatch loads = AppDriver.holdAsyncTasks();
+        click(apply, R.id.btnNext);
+        follow().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        loads.countDown();
+        AppDriver.waitForAsyncTasks();
+        assertEquals(0, ImageSelectionUtil.selectedImages.size());
         click(apply, R.id.btnNext);
         Activity images = follow();
         assertTrue(images.findViewById(R.id.ivLogo).isShown());

@@ -13,10 +13,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.DialogFragment;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TimePicker;
 
+import com.calvetor.merchant.AppDriver;
 import com.calvetor.merchant.R;
 import com.calvetor.merchant.activity.MainActivity;
 import com.calvetor.merchant.stub.State;
@@ -27,6 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.CountDownLatch;
 
 /** The hidden-treasure task (home tile 2). */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +116,16 @@ public class HideTreasureTest {
         assertEquals("Look under the red lantern", text(again, R.id.etTask));
         GridView grid2 = again.findViewById(R.id.gridView);
         waitFor("the saved picture", () -> grid2.getAdapter().getCount() == 2);
+
+        // Leaving while the picture still loads keeps it out of the shared selection.
+        CountDownLatch loads = AppDriver.holdAsyncTasks();
+        ((GridView) home.findViewById(R.id.gridView)).performItemClick(null, 2, 2);
+        Activity left = AppDriver.follow();
+        waitFor("the task", () -> text(left, R.id.etTask).length() > 0);
+        left.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        loads.countDown();
+        AppDriver.waitForAsyncTasks();
+        assertEquals(0, ImageSelectionUtil.selectedImages.size());
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 /** The shop's pictures, logo and description (Settings row 0), their upload and viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -260,5 +262,18 @@ public class MerchantImageTest {
         AppDriver.idleFor(500);
         assertNull(edit.getFragmentManager().findFragmentByTag("qiNiuProgress"));
         assertEquals(2, ImageSelectionUtil.selectedImages.size());
+    }
+
+    @Test
+    public void picturesThatLoadAfterLeavingAreNotKept() {
+        MerchantImageSetting setting = openRowZero();
+        waitFor("the merchant info", () -> ((TextView) setting.findViewById(R.id.tvDescription)).length() > 0);
+        click(setting.findViewById(R.id.btnRight));
+        CountDownLatch loads = AppDriver.holdAsyncTasks();
+        Activity edit = AppDriver.start(AppDriver.nextStarted());
+        edit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        loads.countDown();
+        AppDriver.waitForAsyncTasks();
+        assertEquals(0, ImageSelectionUtil.selectedImages.size());
     }
 }

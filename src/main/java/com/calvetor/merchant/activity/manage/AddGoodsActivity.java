@@ -613,7 +613,7 @@ public class AddGoodsActivity extends BaseActivity implements View.OnClickListen
             super.onPostExecute(bitmap);
             dismissProgressDialog();
             // A failed load returns null, so that image is dropped and its key is not resubmitted.
-            if (bitmap != null) {
+            if (bitmap != null && !isFinishing()) {
                 ImageItem item = new ImageItem();
                 item.setBitmap(bitmap);
                 item.setImageNetPath(imageUrl);

@@ -731,7 +731,7 @@ public class ApplyJoinActivity extends BaseActivity implements OnItemClickListen
             super.onPostExecute(bitmap);
             dismissProgressDialog();
             // A failed fetch adds nothing to the grid.
-            if (bitmap != null) {
+            if (bitmap != null && !isFinishing()) {
                 ImageItem imageItem=new ImageItem();
                 imageItem.setBitmap(bitmap);
                 imageItem.setImageNetPath(AppUtil.buildImageUrl(true, imageUrl));

@@ -431,7 +431,7 @@ public class ModifyActivity extends BaseActivity implements OnItemClickListener,
         protected void onBitmapLoaded(Bitmap bitmap) {
             super.onPostExecute(bitmap);
             dismissProgressDialog();
-            if (bitmap != null) {
+            if (bitmap != null && !isFinishing()) {
                 ImageItem imageItem = new ImageItem();
                 imageItem.setBitmap(bitmap);
                 imageItem.setImageNetPath(AppUtil.buildImageUrl(true, imagePath));

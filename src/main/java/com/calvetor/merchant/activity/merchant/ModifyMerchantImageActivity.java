@@ -522,7 +522,7 @@ public class ModifyMerchantImageActivity extends BaseActivity implements OnItemC
             super.onPostExecute(bitmap);
             dismissProgressDialog();
             // A failed fetch returns null, and that image is then never added to the selection.
-            if (null != bitmap) {
+            if (null != bitmap && !isFinishing()) {
                 ImageItem imageItem = new ImageItem();
                 imageItem.setBitmap(bitmap);
                 imageItem.setImageNetPath(AppUtil.buildImageUrl(true, url));

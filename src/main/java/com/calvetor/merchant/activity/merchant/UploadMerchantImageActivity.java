@@ -261,7 +261,7 @@ public class UploadMerchantImageActivity extends BaseActivity implements OnItemC
         protected void onPostExecute(Bitmap result) {
             super.onPostExecute(result);
             dismissProgressDialog();
-            if(result != null) {
+            if(result != null && !isFinishing()) {
                 ImageItem item = new ImageItem();
                 item.setBitmap(result);
                 item.setImageNetPath(AppUtil.buildImageUrl(true, imageUrl));

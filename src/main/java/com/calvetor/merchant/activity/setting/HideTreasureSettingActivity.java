@@ -663,7 +663,7 @@ public class HideTreasureSettingActivity extends BaseActivity implements OnItemC
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
             dismissProgressDialog();
-            if (bitmap != null) {
+            if (bitmap != null && !isFinishing()) {
                 ImageItem item = new ImageItem();
                 item.setBitmap(bitmap);
                 item.setImageNetPath(AppUtil.buildImageUrl(true, imageUrl));
