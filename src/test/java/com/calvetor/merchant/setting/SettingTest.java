@@ -229,11 +229,20 @@ public class SettingTest {
         Pictures.pickFromGallery(submit, 0xFF2E7D32);
         waitFor("the upload", () -> ImageSelectionUtil.selectedImages.size() == 1);
         assertEquals(2, grid.getAdapter().getCount());
+        String key = ImageSelectionUtil.selectedImages.get(0).getThumbnailPath();
+        // Spaces alone are refused by the server: the text and the picture stay.
+        ((TextView) submit.findViewById(R.id.et_description)).setText("   ");
+        confirm.performClick();
+        waitFor("the refusal", () -> "Please describe the problem".equals(toast()));
+        assertFalse(submit.isFinishing());
+        assertEquals(1, ImageSelectionUtil.selectedImages.size());
+        ((TextView) submit.findViewById(R.id.et_description)).setText("The QR code does not scan");
         confirm.performClick();
         waitFor("the report", submit::isFinishing);
         List<SettingApi.Feedback> kept = SettingApi.feedbacks(state.account("merchant"));
         assertEquals("The QR code does not scan", kept.get(0).content);
-        assertEquals(ImageSelectionUtil.selectedImages.get(0).getThumbnailPath(), kept.get(0).imgList.get(0));
+        assertEquals(key, kept.get(0).imgList.get(0));
+        assertEquals(0, ImageSelectionUtil.selectedImages.size());
     }
 
     /** Draws a pattern through the cells (0..8, row by row) on the screen's pattern view. */

@@ -204,13 +204,11 @@ public class SubmitFeedBackActivity extends BaseActivity implements OnItemLongCl
         // Every reply is cast to BaseEntity and requestCode is not checked.
         BaseEntity entity = (BaseEntity) result;
         if (entity.isSuccess()){
+            // On success the shared selection and sampleFactor are reset before finishing. On
+            // failure the screen stays with the text and pictures.
             etDescription.setText("");
-            finish();
-        }else {
-            // On failure the shared selection and sampleFactor are reset before finishing. On
-            // success they are left as they are.
             clearAndFinish();
-            etDescription.setText("");
+        }else {
             ToastUtil.showToast(entity.getMsg());
         }
     }
