@@ -19,10 +19,10 @@ class JoinActivityDateItemClickListener implements AdapterView.OnItemClickListen
         int thisMonthEnd = activity.calendarAdapter.getCurrentMonthEnd();
         // Keeps the text before the first dot, so "12.x" gives "12".
         String pDay = activity.calendarAdapter.getDayText(position).split("\\.")[0];
-        // selectedDate is set before the range check below, so rejected cells still overwrite it.
-        activity.giveDate = activity.calendarAdapter.getYear() + "-" + activity.calendarAdapter.getMonth() + "-" + pDay;
         // With a month start of 10 and an end of 40, only positions 3 through 33 are accepted.
+        // giveDate is set only for an accepted cell, so a rejected one keeps the chosen date.
         if (thisMonthStart <= (position + 7) && position <= (thisMonthEnd - 7)) {
+            activity.giveDate = activity.calendarAdapter.getYear() + "-" + activity.calendarAdapter.getMonth() + "-" + pDay;
             activity.calendarAdapter.setSelectedPosition(position);
             if (activity.isDateBookable(activity.giveDate)) {
                 activity.requestBookedInfo(activity.giveDate);

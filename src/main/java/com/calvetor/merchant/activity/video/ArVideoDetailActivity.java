@@ -1,9 +1,11 @@
 package com.calvetor.merchant.activity.video;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -153,7 +155,21 @@ public class ArVideoDetailActivity extends BaseAppCompatActivity
         ImageLoader2.loadFitted(context, AppUtil.buildImageUrl(true, AppUtil.toImageKey(bean.imageUrl)), R.drawable.iv_default,ivImage);
         videoUrl = AppUtil.buildImageUrl(false, bean.shiPingUrl);
         videoPlayer.setUp(videoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
-        videoPlayer.thumbImageView.setImageBitmap(AppUtil.extractVideoFrame(videoUrl, 300, 240));
+        final String frameUrl = videoUrl;
+        final ImageView thumb = videoPlayer.thumbImageView;
+        // The frame is read from the remote video, so it is taken off the main thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Bitmap frame = AppUtil.extractVideoFrame(frameUrl, 300, 240);
+                thumb.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        thumb.setImageBitmap(frame);
+                    }
+                });
+            }
+        }).start();
     }
 
 
