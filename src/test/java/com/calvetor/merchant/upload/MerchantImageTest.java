@@ -16,7 +16,9 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import com.calvetor.merchant.stub.QiniuApi;
 import com.calvetor.merchant.stub.State;
 import com.calvetor.merchant.utils.ImageSelectionUtil;
 import com.calvetor.merchant.view.ProgressDialogFragment;
+import com.calvetor.merchant.view.TouchImageView;
 import com.common_library.pulltorefresh.PullToRefreshScrollView;
 
 import org.junit.Before;
@@ -228,6 +231,30 @@ public class MerchantImageTest {
             }
             return false;
         });
+        // A slow pinch: each step spreads the fingers by a pixel, far below a 1% zoom.
+        TouchImageView picture = (TouchImageView) pager.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(pinch(t, MotionEvent.ACTION_DOWN, 1, 150));
+        picture.dispatchTouchEvent(pinch(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 150));
+        for (int i = 1; i <= 60; i++) {
+            picture.dispatchTouchEvent(pinch(t + i * 16, MotionEvent.ACTION_MOVE, 2, 150 + i));
+        }
+        assertTrue(picture.isZoomed());
+    }
+
+    /** Fingers on a row through (360, 400), each `half` pixels from the middle. */
+    private static MotionEvent pinch(long time, int action, int fingers, float half) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[fingers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[fingers];
+        for (int i = 0; i < fingers; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = i == 0 ? 360 - half : 360 + half;
+            coords[i].y = 400;
+        }
+        return MotionEvent.obtain(time, time, action, fingers, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     @Test

@@ -247,6 +247,9 @@ public class QiniuUploader implements NetCallback {
             out.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            // An empty file is refused by the upload manager as zero size, so a partial one is not
+            // sent.
+            file.delete();
         } finally {
             if (out != null) {
                 try {
