@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.calvetor.merchant.stub.StubServer;
 
 import org.robolectric.Robolectric;
@@ -35,12 +36,22 @@ public final class AppDriver {
     private AppDriver() {
     }
 
+    /** The request queue of the app that the test before this one ran. */
+    private static RequestQueue previousQueue;
+
     /**
      * Starts the stand-in server (once per JVM) and points the JVM's proxies and trust store at it.
      * Called first in each test: it also re-enables ButterKnife's clicks, whose static debounce
-     * flag a previous test may have left off with its main looper gone.
+     * flag a previous test may have left off with its main looper gone, and cancels the previous
+     * app's requests, whose replies would otherwise reach this test's app through the main looper.
      */
     public static StubServer server() {
+        RequestQueue queue = com.calvetor.merchant.MerchantApplication.getInstance().getRequestQueue();
+        if (previousQueue != null && previousQueue != queue) {
+            previousQueue.cancelAll(request -> true);
+            previousQueue.stop();
+        }
+        previousQueue = queue;
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
