@@ -243,7 +243,7 @@ public class CommentsTest {
         System.setProperty("http.proxyPort", "1");
         System.setProperty("https.proxyPort", "1");
         pull(tab(1), false);
-        waitFor("the network error", () -> toast() != null);
+        waitFor("the network error", () -> string(R.string.netErrorNoConnection).equals(toast()));
         server();
         pull(tab(1), false);
         waitFor("the second mid page", () -> rows(tab(1)) == 11);
